@@ -1,0 +1,67 @@
+package app.settings.ui
+
+import android.view.KeyEvent
+import android.widget.CompoundButton
+import app.checkable.CheckableChipGroup
+import app.listeners.GroupCheckedListener
+import com.google.android.material.chip.Chip
+import com.lanvivex.qrcodemaster.ui.settings.SettingsActivity
+
+/**
+ * kind 0–3 saves a SettingsActivity toggle in the "settings" preferences. Any other value treats
+ * target as a Chip and updates its group.
+ */
+class CheckedChangeListener(private val target: KeyEvent.Callback, private val kind: Int) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        when (kind) {
+            0 -> {
+                val activity = target as SettingsActivity
+                // Fails fast if the view model is not initialized yet
+                activity.viewModel
+                // Mode 0 is Context.MODE_PRIVATE, the same file and mode the other readers and
+                // writers of "settings" use.
+                activity.getSharedPreferences("settings", 0).edit()
+                    .putBoolean("scan_sound", isChecked).apply()
+            }
+
+            1 -> {
+                val activity = target as SettingsActivity
+                activity.viewModel
+                activity.getSharedPreferences("settings", 0).edit()
+                    .putBoolean("vibration", isChecked).apply()
+            }
+
+            2 -> {
+                val activity = target as SettingsActivity
+                activity.viewModel
+                // The key must stay "auto_open_url", because SettingsPrefs.isAutoOpenUrlEnabled
+                // reads it.
+                activity.getSharedPreferences("settings", 0).edit()
+                    .putBoolean("auto_open_url", isChecked).apply()
+            }
+
+            3 -> {
+                val activity = target as SettingsActivity
+                activity.viewModel
+                activity.getSharedPreferences("settings", 0).edit()
+                    .putBoolean("auto_save_history", isChecked).apply()
+            }
+
+            else -> {
+                val chip = target as Chip
+                val internalListener = chip.v
+                if (internalListener != null) {
+                    val group = (internalListener as GroupCheckedListener).group as CheckableChipGroup
+                    // The group is notified only when check or uncheck returns true. Unchecking
+                    // passes the group's selectionRequired flag.
+                    if (if (isChecked) group.check(chip) else group.uncheck(chip, group.selectionRequired)) {
+                        group.notifyCheckedChanged()
+                    }
+                }
+                chip.u?.onCheckedChanged(buttonView, isChecked)
+            }
+        }
+
+    }
+}

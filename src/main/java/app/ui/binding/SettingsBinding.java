@@ -1,0 +1,259 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.mlkit_vision_barcode.i4;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.lanvivex.qrcodemaster.AppResources;
+
+/**
+ * Holds the settings-screen views that callers use. Instances come from inflate, which throws
+ * instead of returning a binding with a null field.
+ */
+public final class SettingsBinding {
+    public final ConstraintLayout rootLayout;
+    public final AdView adView;
+    public final SwitchMaterial autoOpenUrlSwitch;
+    public final SwitchMaterial autoSaveHistorySwitch;
+    public final ImageView colorBlackImage;
+    public final ImageView colorBlueImage;
+    public final ImageView colorGreenImage;
+    public final ImageView colorPurpleImage;
+    public final ImageView colorRedImage;
+    public final ImageView colorYellowImage;
+    public final TextView currentLanguageText;
+    public final RadioButton darkThemeRadio;
+    public final MaterialCardView feedbackCard;
+    public final MaterialCardView languageCard;
+    public final RadioButton lightThemeRadio;
+    public final MaterialCardView privacyCard;
+    public final MaterialCardView proCard;
+    public final Button removeAdsButton;
+    public final SwitchMaterial scanSoundSwitch;
+    public final RadioButton systemThemeRadio;
+    public final RadioGroup themeRadioGroup;
+    public final Toolbar toolbar;
+    public final SwitchMaterial vibrationSwitch;
+
+    /**
+     * This takes twenty-three positional arguments, and many share a type: six ImageViews, four
+     * switches, three radio buttons and four cards. Keep this order in step with the final call in
+     * inflate, because a swap compiles and binds the wrong view.
+     */
+    public SettingsBinding(ConstraintLayout rootLayout, AdView adView, SwitchMaterial autoOpenUrlSwitch, SwitchMaterial autoSaveHistorySwitch, ImageView colorBlackImage, ImageView colorBlueImage, ImageView colorGreenImage, ImageView colorPurpleImage, ImageView colorRedImage, ImageView colorYellowImage, TextView currentLanguageText, RadioButton darkThemeRadio, MaterialCardView feedbackCard, MaterialCardView languageCard, RadioButton lightThemeRadio, MaterialCardView privacyCard, MaterialCardView proCard, Button removeAdsButton, SwitchMaterial scanSoundSwitch, RadioButton systemThemeRadio, RadioGroup themeRadioGroup, Toolbar toolbar, SwitchMaterial vibrationSwitch) {
+        this.rootLayout = rootLayout;
+        this.adView = adView;
+        this.autoOpenUrlSwitch = autoOpenUrlSwitch;
+        this.autoSaveHistorySwitch = autoSaveHistorySwitch;
+        this.colorBlackImage = colorBlackImage;
+        this.colorBlueImage = colorBlueImage;
+        this.colorGreenImage = colorGreenImage;
+        this.colorPurpleImage = colorPurpleImage;
+        this.colorRedImage = colorRedImage;
+        this.colorYellowImage = colorYellowImage;
+        this.currentLanguageText = currentLanguageText;
+        this.darkThemeRadio = darkThemeRadio;
+        this.feedbackCard = feedbackCard;
+        this.languageCard = languageCard;
+        this.lightThemeRadio = lightThemeRadio;
+        this.privacyCard = privacyCard;
+        this.proCard = proCard;
+        this.removeAdsButton = removeAdsButton;
+        this.scanSoundSwitch = scanSoundSwitch;
+        this.systemThemeRadio = systemThemeRadio;
+        this.themeRadioGroup = themeRadioGroup;
+        this.toolbar = toolbar;
+        this.vibrationSwitch = vibrationSwitch;
+    }
+
+    /**
+     * Inflates the settings layout and resolves each required view in turn. It throws
+     * NullPointerException naming the first ID whose lookup returned null. A view of the wrong
+     * class fails its cast with ClassCastException instead.
+     */
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        // There is no parent and attachToRoot is false, so the caller must add the returned tree
+        // to a container itself. The XML root's layout_ attributes are not applied here.
+        View root = inflater.inflate(AppResources.layout.fragment_settings, null, false);
+        // This is reassigned before every lookup, so the exception message names the ID that was
+        // actually being resolved.
+        int id;
+
+        id = AppResources.id.adView;
+        // The cast runs before the null check. A null result passes through the cast unchanged and
+        // is caught by the check below.
+        AdView adView = (AdView) i4.a(id, root);
+        // Lookups run in a fixed order, and the first null stops inflation. Any later missing IDs
+        // go unreported until this one is present.
+        if (adView == null) {
+            // getResourceName turns the numeric ID into its package:type/name form for the
+            // message. It throws Resources.NotFoundException if the ID is unknown to the
+            // resources.
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.autoOpenUrlSwitch;
+        SwitchMaterial autoOpenUrlSwitch = (SwitchMaterial) i4.a(id, root);
+        if (autoOpenUrlSwitch == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.autoSaveHistorySwitch;
+        SwitchMaterial autoSaveHistorySwitch = (SwitchMaterial) i4.a(id, root);
+        if (autoSaveHistorySwitch == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.colorBlack;
+        ImageView colorBlackImage = (ImageView) i4.a(id, root);
+        if (colorBlackImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.colorBlue;
+        ImageView colorBlueImage = (ImageView) i4.a(id, root);
+        if (colorBlueImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.colorGreen;
+        ImageView colorGreenImage = (ImageView) i4.a(id, root);
+        if (colorGreenImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.colorPurple;
+        ImageView colorPurpleImage = (ImageView) i4.a(id, root);
+        if (colorPurpleImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.colorRed;
+        ImageView colorRedImage = (ImageView) i4.a(id, root);
+        if (colorRedImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.colorYellow;
+        ImageView colorYellowImage = (ImageView) i4.a(id, root);
+        if (colorYellowImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.currentLanguageText;
+        TextView currentLanguageText = (TextView) i4.a(id, root);
+        if (currentLanguageText == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.darkThemeRadio;
+        RadioButton darkThemeRadio = (RadioButton) i4.a(id, root);
+        if (darkThemeRadio == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.feedbackCard;
+        MaterialCardView feedbackCard = (MaterialCardView) i4.a(id, root);
+        if (feedbackCard == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.languageCard;
+        MaterialCardView languageCard = (MaterialCardView) i4.a(id, root);
+        if (languageCard == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.lightThemeRadio;
+        RadioButton lightThemeRadio = (RadioButton) i4.a(id, root);
+        if (lightThemeRadio == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.privacyCard;
+        MaterialCardView privacyCard = (MaterialCardView) i4.a(id, root);
+        if (privacyCard == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.proCard;
+        MaterialCardView proCard = (MaterialCardView) i4.a(id, root);
+        if (proCard == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.qrColorCard;
+        MaterialCardView qrColorCard = (MaterialCardView) i4.a(id, root);
+        if (qrColorCard == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.removeAdsButton;
+        Button removeAdsButton = (Button) i4.a(id, root);
+        if (removeAdsButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.scanSettingsCard;
+        MaterialCardView scanSettingsCard = (MaterialCardView) i4.a(id, root);
+        if (scanSettingsCard == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.scanSoundSwitch;
+        SwitchMaterial scanSoundSwitch = (SwitchMaterial) i4.a(id, root);
+        if (scanSoundSwitch == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.systemThemeRadio;
+        RadioButton systemThemeRadio = (RadioButton) i4.a(id, root);
+        if (systemThemeRadio == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.themeCard;
+        MaterialCardView themeCard = (MaterialCardView) i4.a(id, root);
+        if (themeCard == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.themeRadioGroup;
+        RadioGroup themeRadioGroup = (RadioGroup) i4.a(id, root);
+        if (themeRadioGroup == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.toolbar;
+        Toolbar toolbar = (Toolbar) i4.a(id, root);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        id = AppResources.id.vibrationSwitch;
+        SwitchMaterial vibrationSwitch = (SwitchMaterial) i4.a(id, root);
+        if (vibrationSwitch == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+
+        // The root is cast only after every lookup has succeeded. If the layout's root is not a
+        // ConstraintLayout, this still throws ClassCastException even though every child was
+        // found.
+        return new SettingsBinding((ConstraintLayout) root, adView, autoOpenUrlSwitch,
+                autoSaveHistorySwitch, colorBlackImage, colorBlueImage, colorGreenImage,
+                colorPurpleImage, colorRedImage, colorYellowImage, currentLanguageText, darkThemeRadio,
+                feedbackCard, languageCard, lightThemeRadio, privacyCard, proCard, removeAdsButton,
+                scanSoundSwitch, systemThemeRadio, themeRadioGroup, toolbar, vibrationSwitch);
+    }
+}

@@ -1,0 +1,40 @@
+package app.util
+
+import android.content.Context
+import android.content.res.Configuration
+import com.google.android.gms.internal.ads.jL
+import java.util.Locale
+
+object LocaleHelper {
+
+    /**
+     * Returns a context whose resources use the saved language. It also changes the JVM default
+     * locale for the whole process.
+     */
+    fun applyLanguage(base: Context): Context {
+        val lang = getSavedLanguage(base)
+
+        // "system" keeps the current default locale; any other saved code is used as a language.
+        val locale = when (lang) {
+            "system" -> Locale.getDefault()
+            "zh" -> Locale.SIMPLIFIED_CHINESE
+            else -> Locale(lang)
+        }
+
+        Locale.setDefault(locale)
+
+        val config = Configuration(base.resources.configuration)
+        config.setLocale(locale)
+
+        jL.A()
+        config.setLocales(jL.g(arrayOf(locale)))
+
+        return base.createConfigurationContext(config)
+    }
+
+    fun getSavedLanguage(context: Context): String {
+        val prefs = context.getSharedPreferences("language_prefs", Context.MODE_PRIVATE)
+        // Falls back to "system" when nothing has been saved yet.
+        return prefs.getString("selected_language", "system") ?: "system"
+    }
+}

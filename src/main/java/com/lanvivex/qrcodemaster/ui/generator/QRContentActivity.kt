@@ -1,0 +1,275 @@
+package com.lanvivex.qrcodemaster.ui.generator
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.TextInputFormBinding
+import app.qrcode.listeners.ClickHandler
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.lanvivex.qrcodemaster.R
+
+/**
+ * Form screen for one QR content type. The type comes from the "QR_TYPE" extra, and it decides the
+ * title, which of the three input rows are shown, their hints and any prefilled text.
+ */
+class QRContentActivity : AppCompatActivity() {
+
+    lateinit var binding: TextInputFormBinding
+    /**
+     * Set in onCreate. Reading binding or qrType before then throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var qrType: QRType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_qr_content, null, false)
+
+        // Looks up a view of the layout and fails on the first one that is missing
+        fun <T : View> requireView(id: Int): T {
+            // The cast is unchecked because T is erased. A view of the wrong class fails with
+            // ClassCastException where the result is assigned to a typed val, not here.
+            @Suppress("UNCHECKED_CAST")
+            return i4.a(id, view) as T?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+
+        val adView: AdView = requireView(R.id.adView)
+        val nameInput: TextInputEditText = requireView(R.id.contentInput1)
+        val emailInput: TextInputEditText = requireView(R.id.contentInput2)
+        val messageInput: TextInputEditText = requireView(R.id.contentInput3)
+        val submitButton: Button = requireView(R.id.generateButton)
+        val nameLayout: TextInputLayout = requireView(R.id.inputLayout1)
+        val emailLayout: TextInputLayout = requireView(R.id.inputLayout2)
+        val messageLayout: TextInputLayout = requireView(R.id.inputLayout3)
+        val statusText: TextView = requireView(R.id.instructionText)
+        val toolbar: Toolbar = requireView(R.id.toolbar)
+        // The layout root must be a ConstraintLayout, or this cast throws.
+        val root = view as ConstraintLayout
+        binding = TextInputFormBinding(
+            root, adView, nameInput, emailInput, messageInput, submitButton,
+            nameLayout, emailLayout, messageLayout, statusText, toolbar
+        )
+        setContentView(root)
+        // A missing extra falls back to TEXT. Any other string must exactly match a constant name
+        // (case-sensitive), or valueOf throws IllegalArgumentException and the activity fails to
+        // start.
+        qrType = QRType.valueOf(intent.getStringExtra("QR_TYPE") ?: "TEXT")
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // This when is an expression, so it must cover every QRType. Adding a constant will not
+        // compile until a title is given here.
+        supportActionBar?.title = when (qrType) {
+            QRType.TEXT -> getString(R.string.qr_text)
+            QRType.URL -> getString(R.string.qr_link)
+            QRType.VCARD -> getString(R.string.qr_contact)
+            QRType.PHONE -> getString(R.string.qr_phone)
+            QRType.LOCATION -> getString(R.string.qr_location)
+            QRType.WIFI -> getString(R.string.qr_wifi)
+            QRType.EMAIL -> getString(R.string.qr_email)
+            QRType.SMS -> "SMS"
+            QRType.WHATSAPP -> "WhatsApp"
+            QRType.FACEBOOK -> "Facebook"
+            QRType.TWITTER -> "Twitter/X"
+            QRType.INSTAGRAM -> "Instagram"
+            QRType.YOUTUBE -> "YouTube"
+            QRType.TIKTOK -> "TikTok"
+            QRType.CALENDAR -> getString(R.string.qr_calendar)
+            QRType.TELEGRAM -> "Telegram"
+            QRType.LINKEDIN -> "LinkedIn"
+            QRType.BUSINESS -> "İşyeri Bilgileri"
+        }
+
+        // Reset visibility
+        binding.nameLayout.visibility = View.VISIBLE
+        // Defaults to a single visible field. Each branch below only turns on the extra rows it
+        // needs.
+        binding.emailLayout.visibility = View.GONE
+        binding.messageLayout.visibility = View.GONE
+        // Clears all fields so the prefills below always start from empty text.
+        binding.nameInput.setText("")
+        binding.emailInput.setText("")
+        binding.messageInput.setText("")
+
+        when (qrType) {
+            QRType.TEXT -> {
+                binding.nameLayout.hint = "Metin"
+                binding.statusText.text = "Metni girin ve QR kodu oluşturmak için tıklayın"
+            }
+            QRType.URL -> {
+                binding.nameLayout.hint = "URL"
+                // The prefilled prefix is part of the field text, so the user edits after it.
+                binding.nameInput.setText("https://")
+                binding.statusText.text = "Link girin ve QR kodu oluşturmak için tıklayın"
+            }
+            QRType.VCARD -> {
+                binding.nameLayout.hint = "Ad Soyad *"
+                binding.emailLayout.visibility = View.VISIBLE
+                binding.emailLayout.hint = "Telefon Numarası"
+                binding.messageLayout.visibility = View.VISIBLE
+                binding.messageLayout.hint = "E-posta Adresi"
+                binding.statusText.text = "Kişi bilgilerinizi girin. Ad soyad zorunludur, diğerleri isteğe bağlıdır."
+            }
+            QRType.PHONE -> {
+                binding.nameLayout.hint = "Telefon Numarası"
+                binding.statusText.text = "Telefon numarası girin ve QR kodu oluşturmak için tıklayın"
+            }
+            QRType.LOCATION -> {
+                binding.nameLayout.hint = "Konum Adresi veya İsim"
+                binding.emailLayout.visibility = View.GONE
+                binding.statusText.text = "Adres, mekan adı veya Google Maps linki girin"
+                // This sets the hint on the EditText itself, in addition to the layout hint set
+                // above.
+                binding.nameInput.hint = "Örn: Taksim Meydanı, İstanbul veya Google Maps linki"
+            }
+            QRType.WIFI -> {
+                binding.nameLayout.hint = "Ağ Adı (SSID)"
+                binding.emailLayout.visibility = View.VISIBLE
+                binding.emailLayout.hint = "Şifre"
+                binding.statusText.text = "WiFi ağ bilgilerini girin ve QR kodu oluşturmak için tıklayın"
+            }
+            QRType.EMAIL -> {
+                binding.nameLayout.hint = "E-posta Adresi"
+                binding.emailLayout.visibility = View.VISIBLE
+                binding.emailLayout.hint = "Konu (İsteğe bağlı)"
+                binding.statusText.text = "E-posta bilgilerini girin ve QR kodu oluşturmak için tıklayın"
+            }
+            QRType.SMS -> {
+                binding.nameLayout.hint = "Telefon Numarası"
+                binding.emailLayout.visibility = View.VISIBLE
+                binding.emailLayout.hint = "Mesaj (İsteğe bağlı)"
+                binding.statusText.text = "Telefon numarası ve mesaj girin"
+            }
+            QRType.WHATSAPP -> {
+                binding.nameLayout.hint = "Telefon Numarası (Ülke kodu ile, ör: +90...)"
+                binding.emailLayout.visibility = View.VISIBLE
+                binding.emailLayout.hint = "Mesaj (İsteğe bağlı)"
+                binding.statusText.text = "WhatsApp'ta iletişim için telefon numarası girin"
+            }
+            QRType.FACEBOOK -> {
+                binding.nameLayout.hint = "Facebook Kullanıcı Adı veya Profil URL'si"
+                binding.statusText.text = "Facebook profil bağlantınızı girin"
+                if (!binding.nameInput.text.toString().startsWith("https://")) {
+                    binding.nameInput.setText("https://facebook.com/")
+                }
+            }
+            QRType.TWITTER -> {
+                binding.nameLayout.hint = "Twitter Kullanıcı Adı (@... olmadan)"
+                binding.statusText.text = "Twitter kullanıcı adınızı girin"
+                if (!binding.nameInput.text.toString().startsWith("https://")) {
+                    binding.nameInput.setText("https://twitter.com/")
+                }
+            }
+            QRType.INSTAGRAM -> {
+                binding.nameLayout.hint = "Instagram Kullanıcı Adı (@... olmadan)"
+                binding.statusText.text = "Instagram kullanıcı adınızı girin"
+                if (!binding.nameInput.text.toString().startsWith("https://")) {
+                    binding.nameInput.setText("https://instagram.com/")
+                }
+            }
+            QRType.YOUTUBE -> {
+                binding.nameLayout.hint = "YouTube Kanal Adı veya URL'si"
+                binding.statusText.text = "YouTube kanalınızın URL'sini girin"
+                if (!binding.nameInput.text.toString().startsWith("https://")) {
+                    binding.nameInput.setText("https://youtube.com/")
+                }
+            }
+            QRType.TIKTOK -> {
+                binding.nameLayout.hint = "TikTok Kullanıcı Adı (@... olmadan)"
+                binding.statusText.text = "TikTok kullanıcı adınızı girin"
+                if (!binding.nameInput.text.toString().startsWith("https://")) {
+                    // The prefix ends in "@", so the username is typed directly after it.
+                    binding.nameInput.setText("https://tiktok.com/@")
+                }
+            }
+            QRType.CALENDAR -> {
+                binding.nameLayout.hint = "Etkinlik Adı *"
+                binding.emailLayout.visibility = View.VISIBLE
+                binding.emailLayout.hint = "Tarih ve Saat (Gün/Ay/Yıl Saat:Dakika)"
+                binding.messageLayout.visibility = View.VISIBLE
+                binding.messageLayout.hint = "Konum (isteğe bağlı)"
+                binding.statusText.text = "Takvim etkinliği bilgilerini girin. Örnek tarih: 25/12/2024 14:30"
+            }
+            QRType.TELEGRAM -> {
+                binding.nameLayout.hint = "Telegram Kullanıcı Adı (@... olmadan)"
+                binding.emailLayout.visibility = View.VISIBLE
+                binding.emailLayout.hint = "Mesaj (isteğe bağlı)"
+                binding.statusText.text = "Telegram kullanıcı adınızı veya telefon numaranızı girin"
+            }
+            QRType.LINKEDIN -> {
+                binding.nameLayout.hint = "LinkedIn Profil URL'si veya Kullanıcı Adı"
+                binding.statusText.text = "LinkedIn profil bağlantınızı girin"
+                if (!binding.nameInput.text.toString().startsWith("https://")) {
+                    binding.nameInput.setText("https://linkedin.com/in/")
+                }
+            }
+            QRType.BUSINESS -> {
+                binding.nameLayout.hint = "Şirket Adı *"
+                binding.emailLayout.visibility = View.VISIBLE
+                binding.emailLayout.hint = "Telefon Numarası"
+                binding.messageLayout.visibility = View.VISIBLE
+                binding.messageLayout.hint = "Web Sitesi veya Adres"
+                binding.statusText.text = "İşyeri bilgilerini girin. Şirket adı zorunludur."
+            }
+        }
+
+        binding.submitButton.setOnClickListener(ClickHandler(4, this))
+
+        MobileAds.initialize(this) {}
+        val req = AdRequest.Builder().build()
+        binding.adView.loadAd(req)
+    }
+
+    /**
+     * The toolbar up arrow behaves like the back button. Returning true marks the event as
+     * handled.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.onBackPressed()
+        return true
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun normalizeUrl(domain: String, input: String): String {
+            val trimmed = input.trim()
+            return when {
+                // Input that already has a scheme is returned trimmed and otherwise unchanged,
+                // including http.
+                trimmed.startsWith("http://") || trimmed.startsWith("https://") -> trimmed
+                else -> {
+                    var cleanInput = trimmed
+                    if (cleanInput.contains("facebook.com/") ||
+                        cleanInput.contains("twitter.com/") ||
+                        cleanInput.contains("instagram.com/") ||
+                        cleanInput.contains("youtube.com/") ||
+                        cleanInput.contains("tiktok.com/")) {
+                        // Keeps only the text before the first "/". For example,
+                        // "twitter.com/john" becomes "twitter.com".
+                        cleanInput = cleanInput.split("/").first().replace("@", "")
+                    }
+
+                    cleanInput = cleanInput.replace("@", "").replace("/", "")
+
+                    if (input.contains(domain)) {
+                        "https://$input"
+                    } else {
+                        "https://$domain$cleanInput"
+                    }
+                }
+            }
+        }
+    }
+}
