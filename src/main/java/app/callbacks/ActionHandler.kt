@@ -148,7 +148,7 @@ class ActionHandler(
                         // Barcodes take their type from the format, while QR codes are typed by
                         // inspecting their text.
                         val type = if (isBarcode) QRCodeType.fromBarcodeFormat(barcodeFormat) else QRCodeType.detectType(text)
-                        val scanResult = ScanResult(content = text, type = type, format = formatName, isBarcode = isBarcode)
+                        val scanResult = ScanResult(content = text, type = type, barcodeFormat = formatName, isBarcode = isBarcode)
                         android.util.Log.d("QRCodeAnalyzer", "Scan result: format=$formatName, isBarcode=$isBarcode, type=$type, content=$text")
                         analyzer.listener(scanResult)
                     }

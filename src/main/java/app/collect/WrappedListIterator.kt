@@ -11,7 +11,7 @@ class WrappedListIterator<T> : MutableListIterator<T> {
 
     // 0 when iterating a ListBuilder, 1 when iterating a BuilderSubList
     private val kind: Int
-    private val list: kotlin.collections.f<T>
+    private val list: BackedList<T>
     private var index: Int
     private var lastReturned: Int
     private var expectedModCount: Int

@@ -20,7 +20,7 @@ import androidx.versionedparcelable.ParcelImpl
 
 import K0.c_2
 
-import c.j_2
+import app.intentrequest.IntentSenderRequest
 
 import c1.f
 
@@ -68,7 +68,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any>
 		13 -> arrayOfNulls<y0_2>(size)
 		14 -> arrayOfNulls<z0_2>(size)
 		15 -> arrayOfNulls<c.a_2>(size)
-		16 -> arrayOfNulls<j_2>(size)
+		16 -> arrayOfNulls<IntentSenderRequest>(size)
 		17 -> arrayOfNulls<ParcelImpl>(size)
 		18 -> arrayOfNulls<f>(size)
 		19 -> arrayOfNulls<Scope>(size)
@@ -352,14 +352,14 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any>
 		15 -> c.a_2(parcel)
 		// The IntentSender is asserted non-null with !!, so a null written there throws
 		// NullPointerException; the Intent may be null.
-		16 -> j_2(
+		16 -> IntentSenderRequest(
 			parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!,
 			parcel.readParcelable<Intent>(Intent::class.java.classLoader),
 			parcel.readInt(),
 			parcel.readInt()
 		)
 
-		17 -> ParcelImpl(parcel)
+		17 -> ParcelImpl.CREATOR.createFromParcel(parcel)
 		18 ->
 		{
 			val end = o0_2.q(parcel)

@@ -45,3 +45,9 @@ class LazyValue<out T>(initializer: () -> T) : Serializable {
      */
     private fun writeReplace(): Any = SerializedLazy(value)
 }
+
+/** Marks a LazyValue whose initializer has not run yet. */
+internal object Uninitialized
+
+/** What a LazyValue serializes as: its already computed value. */
+class SerializedLazy<out T>(val value: T) : Serializable

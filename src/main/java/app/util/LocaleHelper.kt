@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.res.Configuration
-import com.google.android.gms.internal.ads.jL
+import android.os.LocaleList
 import java.util.Locale
 
 object LocaleHelper {
@@ -11,6 +11,7 @@ object LocaleHelper {
      * Returns a context whose resources use the saved language. It also changes the JVM default
      * locale for the whole process.
      */
+    @JvmStatic
     fun applyLanguage(base: Context): Context {
         val lang = getSavedLanguage(base)
 
@@ -26,8 +27,7 @@ object LocaleHelper {
         val config = Configuration(base.resources.configuration)
         config.setLocale(locale)
 
-        jL.A()
-        config.setLocales(jL.g(arrayOf(locale)))
+        config.setLocales(LocaleList(locale))
 
         return base.createConfigurationContext(config)
     }

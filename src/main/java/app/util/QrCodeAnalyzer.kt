@@ -15,14 +15,14 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Throttles camera frames to at most one scan every 100 ms and never runs two scans at once.
  */
 class QrCodeAnalyzer(
-    private val listener: ScanCallbackHandler
+    val listener: ScanCallbackHandler
 ) : ImageAnalysis.Analyzer {
 
-    private val busy = AtomicBoolean(false)
-    private var lastScanTime = 0L
+    val busy = AtomicBoolean(false)
+    var lastScanTime = 0L
     private val intervalMs = 100L
 
-    private val scanner = run {
+    val scanner = run {
         // supported barcode formats, combined into a single bit mask
         val formats = intArrayOf(16, 4096, 32, 64, 512, 1024, 1, 2, 4, 128, 8, 2048)
         var formatMask = 256
@@ -59,7 +59,7 @@ class QrCodeAnalyzer(
             // ÖNEMLİ: hem başarı hem hata ayrı
             task.addSuccessListener(
                 TaskThreads.mainThread,
-                NativeAdCallback { result -> listener(result) }
+                NativeAdCallback(app.callbacks.ActionHandler(2, this))
             )
 
             task.addFailureListener(TaskThreads.mainThread) { e -> Log.w("QRCodeAnalyzer", e) }

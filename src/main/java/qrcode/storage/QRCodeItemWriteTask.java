@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.types.Unit;
+import kotlin.Unit;
 
 import com.lanvivex.qrcodemaster.data.model.QRCodeItem;
 

@@ -34,7 +34,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                 }
             }
             3 -> { // DatePicker
-                com.google.android.material.datepicker.MaterialDatePicker.h(target as com.google.android.material.datepicker.MaterialDatePicker<*>, view)
+                (target as com.google.android.material.datepicker.MaterialDatePicker<*>).onPositiveButtonClick(view)
             }
             4 -> { // QRContentActivity_GenerateContent
                 val activity = target as com.lanvivex.qrcodemaster.ui.generator.QRContentActivity
@@ -100,7 +100,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                         QRType.INSTAGRAM -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("instagram.com/", content)
                         QRType.YOUTUBE -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("youtube.com/", content)
                         QRType.TIKTOK -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("tiktok.com/@", content)
-                        QRType.EVENT -> {
+                        QRType.CALENDAR -> {
                             val event = buildString {
                                 append("BEGIN:VEVENT\n")
                                 append("SUMMARY:$content\n")
@@ -119,7 +119,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                                             val dateParts = parts[0].split("/")
                                             val timeParts = parts[1].split(":")
                                             if (dateParts.size == 3 && timeParts.size == 2) {
-                                                val dtStart = "${dateParts[2]}${kotlin.text.n_2.g(dateParts[1])}${kotlin.text.n_2.g(dateParts[0])}T${kotlin.text.n_2.g(timeParts[0])}${kotlin.text.n_2.g(timeParts[1])}00"
+                                                val dtStart = "${dateParts[2]}${dateParts[1].padStart(2, '0')}${dateParts[0].padStart(2, '0')}T${timeParts[0].padStart(2, '0')}${timeParts[1].padStart(2, '0')}00"
                                                 append("DTSTART:$dtStart\n")
                                                 append("DTEND:$dtStart\n")
                                             }
@@ -147,7 +147,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                             }
                         }
                         QRType.LINKEDIN -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("linkedin.com/in/", content)
-                        QRType.BUSINESS_CARD -> {
+                        QRType.BUSINESS -> {
                             buildString {
                                 append("BEGIN:VCARD\nVERSION:3.0\n")
                                 append("ORG:$content\n")

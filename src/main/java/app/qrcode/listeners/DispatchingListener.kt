@@ -4,8 +4,8 @@ import android.util.Log
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.transition.Transition
 import app.tasks.FailureListener
-import app.transition.TransitionCallback
 import app.transition.TransitionNotifier
 
 /**
@@ -27,15 +27,15 @@ class DispatchingListener(@JvmField val kind: Int) :
     }
 
     /**
-     * Any kind other than 1 to 4, including 0 and the inset kinds, calls onResumed.
+     * Any kind other than 1 to 4, including 0 and the inset kinds, calls onTransitionResume.
      */
-    override fun notifyListener(listener: TransitionCallback, transition: androidx.transition.d_2) {
+    override fun notifyListener(listener: Transition.TransitionListener, transition: Transition) {
         when (kind) {
-            1 -> listener.onTransitionStarted(transition)
-            2 -> listener.onTransitionEnded(transition)
-            3 -> listener.onTransitionCancelled(transition)
-            4 -> listener.onPaused()
-            else -> listener.onResumed()
+            1 -> listener.onTransitionStart(transition)
+            2 -> listener.onTransitionEnd(transition)
+            3 -> listener.onTransitionCancel(transition)
+            4 -> listener.onTransitionPause(transition)
+            else -> listener.onTransitionResume(transition)
         }
     }
 

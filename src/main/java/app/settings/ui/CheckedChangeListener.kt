@@ -50,16 +50,13 @@ class CheckedChangeListener(private val target: KeyEvent.Callback, private val k
 
             else -> {
                 val chip = target as Chip
-                val internalListener = chip.v
+                val internalListener = chip.parent as? GroupCheckedListener
                 if (internalListener != null) {
                     val group = (internalListener as GroupCheckedListener).group as CheckableChipGroup
-                    // The group is notified only when check or uncheck returns true. Unchecking
-                    // passes the group's selectionRequired flag.
-                    if (if (isChecked) group.check(chip) else group.uncheck(chip, group.selectionRequired)) {
-                        group.notifyCheckedChanged()
-                    }
+                    // The group notifies its listener only when the chip's state in it changed.
+                    // Unchecking honours the group's selectionRequired flag.
+                    if (isChecked) group.check(chip.id) else group.uncheck(chip.id)
                 }
-                chip.u?.onCheckedChanged(buttonView, isChecked)
             }
         }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.qrcode.listeners.ClickHandler
-import app.ui.binding.ItemLanguageBinding
+import app.ui.binding.CardRadioBinding
 import com.google.android.gms.internal.mlkit_vision_barcode.i4
 import com.lanvivex.qrcodemaster.R
 
@@ -31,7 +31,7 @@ class LanguageAdapter(
             id = R.id.radioButton
             val radioButton = i4.a(id, view) as RadioButton?
             if (radioButton != null) {
-                return LanguageViewHolder(this, ItemLanguageBinding(view as CardView, languageName, radioButton))
+                return LanguageViewHolder(this, CardRadioBinding(view as CardView, languageName, radioButton))
             }
         }
         val resourceName = view.resources.getResourceName(id)
@@ -42,7 +42,7 @@ class LanguageAdapter(
         val language = languages[position]
 
         (holder as LanguageViewHolder).binding.run {
-            languageName.text = language.name
+            titleText.text = language.name
             // Only the row whose position equals selectedPosition is checked, so rebinding the
             // previous row after a click clears it.
             radioButton.isChecked = position == holder.adapter.selectedPosition

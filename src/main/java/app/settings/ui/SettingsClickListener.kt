@@ -17,12 +17,12 @@ class SettingsClickListener(private val activity: SettingsActivity, private val 
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
-            0 -> activity.onColorSelected(R.color.qr_default, activity.binding.colorBlack)
-            1 -> activity.onColorSelected(R.color.qr_blue, activity.binding.colorBlue)
-            2 -> activity.onColorSelected(R.color.qr_red, activity.binding.colorRed)
-            3 -> activity.onColorSelected(R.color.qr_green, activity.binding.colorGreen)
-            4 -> activity.onColorSelected(R.color.qr_yellow, activity.binding.colorYellow)
-            5 -> activity.onColorSelected(R.color.qr_purple, activity.binding.colorPurple)
+            0 -> activity.onColorSelected(R.color.qr_default, activity.binding.colorBlackImage)
+            1 -> activity.onColorSelected(R.color.qr_blue, activity.binding.colorBlueImage)
+            2 -> activity.onColorSelected(R.color.qr_red, activity.binding.colorRedImage)
+            3 -> activity.onColorSelected(R.color.qr_green, activity.binding.colorGreenImage)
+            4 -> activity.onColorSelected(R.color.qr_yellow, activity.binding.colorYellowImage)
+            5 -> activity.onColorSelected(R.color.qr_purple, activity.binding.colorPurpleImage)
             6 -> {
                 activity.startActivity(
                     Intent(

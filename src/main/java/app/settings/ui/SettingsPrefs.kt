@@ -1,9 +1,9 @@
 package app.settings.ui
 
 import android.content.Context
-import androidx.lifecycle.d0
+import androidx.lifecycle.ViewModel
 
-class SettingsPrefs : d0() {
+class SettingsPrefs : ViewModel() {
     companion object {
         @JvmStatic
         fun isAutoOpenUrlEnabled(context: Context): Boolean {

@@ -18,4 +18,8 @@ public final class CardRadioBinding {
         this.titleText = titleText;
         this.radioButton = radioButton;
     }
+
+    public CardView getRoot() {
+        return cardView;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ImageButtonsBinding {
+    public final ConstraintLayout root;
     public final TextView titleText;
     public final Button firstButton;
     public final ImageView iconImage;
@@ -17,6 +18,7 @@ public final class ImageButtonsBinding {
      * gets which view.
      */
     public ImageButtonsBinding(ConstraintLayout root, TextView titleText, Button firstButton, ImageView iconImage, Button secondButton) {
+        this.root = root;
         this.titleText = titleText;
         this.firstButton = firstButton;
         this.iconImage = iconImage;

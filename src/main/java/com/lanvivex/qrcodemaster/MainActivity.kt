@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ActionHandler
 import app.callbacks.AdMobInitListener
-import app.compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.qrcode.listeners.DispatchingListener
 import app.ui.binding.AdRecyclerToolbarBinding
 import app.util.LocaleHelper
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds
 import com.lanvivex.qrcodemaster.ui.generator.GeneratorAdapter
 import com.lanvivex.qrcodemaster.ui.main.MenuItem
 
-class MainActivity : CompatActivity() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var binding: AdRecyclerToolbarBinding
     lateinit var menuAdapter: GeneratorAdapter
@@ -61,7 +61,7 @@ class MainActivity : CompatActivity() {
                     // The insets listener goes on the root after setContentView, since that root
                     // now draws behind the system bars.
                     ViewCompat.setOnApplyWindowInsetsListener(this.binding.coordinatorLayout, DispatchingListener(9))
-                    setSupportToolbar(this.binding.toolbar)
+                    setSupportActionBar(this.binding.toolbar)
 
                     MobileAds.initialize(this, AdMobInitListener(this))
                     

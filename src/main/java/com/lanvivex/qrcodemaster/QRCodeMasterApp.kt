@@ -3,7 +3,7 @@ package com.lanvivex.qrcodemaster
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
-import app.compat.CompatDelegate
+import androidx.appcompat.app.AppCompatDelegate
 import app.lifecycle.EdgeToEdgeCallbacks
 import app.util.LocaleHelper
 import com.google.android.gms.ads.MobileAds
@@ -17,7 +17,7 @@ class QRCodeMasterApp : Application() {
         MobileAds.initialize(this, AdInitListener(5))
 
         // Uygulama açılışında tema modunu yükle
-        CompatDelegate.setDefaultNightMode(
+        AppCompatDelegate.setDefaultNightMode(
             getSharedPreferences("settings", MODE_PRIVATE)
                 .getInt("theme_mode", -1)
         )

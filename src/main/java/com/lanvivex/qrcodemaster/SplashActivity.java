@@ -4,7 +4,7 @@ import tasks.DelayedStart;
 
 import app.qrcode.listeners.DispatchingListener;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import app.util.LocaleHelper;
 
 import java.util.LinkedHashMap;
 
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE;
 
     static {

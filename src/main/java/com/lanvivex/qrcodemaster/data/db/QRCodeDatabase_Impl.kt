@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.google.android.gms.internal.ads.C2_2
+import qrcode.storage.QRCodeDatabase_Impl as C2_2
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet

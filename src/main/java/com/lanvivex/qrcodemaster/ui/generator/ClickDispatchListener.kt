@@ -5,8 +5,7 @@ import android.widget.PopupMenu
 import com.lanvivex.qrcodemaster.R
 import com.lanvivex.qrcodemaster.data.model.QRCodeItem
 import com.lanvivex.qrcodemaster.ui.history.HistoryAdapter
-import com.lanvivex.qrcodemaster.ui.history.HistoryMenuListener
-import com.lanvivex.qrcodemaster.ui.history.HistoryViewHolder
+import com.lanvivex.qrcodemaster.ui.history.DeleteMenuItemListener
 import com.lanvivex.qrcodemaster.ui.main.MenuItem
 
 /**
@@ -35,15 +34,14 @@ class ClickDispatchListener(
                 adapter.onItemClick(qr)
             }
             2 -> {
-                val holder = target as HistoryViewHolder
+                val adapter = target as HistoryAdapter
                 val qr = payload as QRCodeItem
                 // The popup is anchored to the clicked view and uses its context.
                 val popup = PopupMenu(v.context, v)
                 popup.inflate(R.menu.menu_history_item)
-                // The chosen menu entry is forwarded to the holder's onItemClick along with this
-                // item.
+                // The delete entry is forwarded to the adapter's onDeleteClick along with this item.
                 popup.setOnMenuItemClickListener(
-                    HistoryMenuListener(holder.onItemClick, qr)
+                    DeleteMenuItemListener(adapter, qr)
                 )
                 popup.show()
             }

@@ -14,8 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.mlkit_vision_barcode.i4
 import com.google.android.material.card.MaterialCardView
 import com.lanvivex.qrcodemaster.R
-import com.lanvivex.qrcodemaster.ui.generator.QRGeneratorItem.NativeAdType
-import com.lanvivex.qrcodemaster.ui.generator.QRGeneratorItem.QRTypeItemType
+import com.lanvivex.qrcodemaster.ui.history.HistoryAdapter.NativeAdViewHolder
 import com.lanvivex.qrcodemaster.ui.main.MenuItem
 import app.callbacks.ActionHandler
 import app.ui.binding.CardItemAltBinding
@@ -104,7 +103,7 @@ class GeneratorAdapter private constructor(
                                 missingId = R.id.qrTypeTitle
                                 val qrTypeTitle = i4.a(missingId, view) as TextView?
                                 if (qrTypeTitle != null) {
-                                    val binding = CardItemAltBinding(view as MaterialCardView, qrTypeDescription, qrTypeIcon, qrTypeTitle)
+                                    val binding = CardItemAltBinding(view as MaterialCardView, qrTypeTitle, qrTypeIcon, qrTypeDescription)
                                     return QRTypeViewHolder(this, binding)
                                 }
                             }
@@ -137,7 +136,7 @@ class GeneratorAdapter private constructor(
                         missingId = R.id.menuTitle
                         val menuTitle = i4.a(missingId, view) as TextView?
                         if (menuTitle != null) {
-                            val binding = CardItemBinding(view as MaterialCardView, menuDescription, menuIcon, menuTitle)
+                            val binding = CardItemBinding(view as MaterialCardView, menuTitle, menuIcon, menuDescription)
                             return MenuViewHolder(this, binding)
                         }
                     }
@@ -146,6 +145,13 @@ class GeneratorAdapter private constructor(
             }
         }
     }
+
+    /** Hands a tapped generator entry (mode 0) or menu card (mode 1) to clickListener. */
+    @Suppress("UNCHECKED_CAST")
+    fun onTypeClick(item: QRTypeItem) = (clickListener as (QRTypeItem) -> Unit)(item)
+
+    @Suppress("UNCHECKED_CAST")
+    fun onTypeClick(item: MenuItem) = (clickListener as (MenuItem) -> Unit)(item)
 
     /**
      * Both modes count every row, and in mode 0 that includes ad rows.
@@ -167,12 +173,12 @@ class GeneratorAdapter private constructor(
                         val qrItem = item.qrTypeItem
 
                         holder.binding.apply {
-                            qrTypeTitle.text = qrItem.title
-                            qrTypeDescription.text = qrItem.description
-                            qrTypeIcon.setImageResource(qrItem.iconResId)
+                            titleText.text = qrItem.title
+                            subtitleText.text = qrItem.description
+                            iconImage.setImageResource(qrItem.iconResId)
                             // The listener is set on every bind, so a recycled card reports the
                             // item it currently shows.
-                            root.setOnClickListener {
+                            cardView.setOnClickListener {
                                 (holder.adapter.clickListener as Function1<QRTypeItem, Unit>).invoke(qrItem)
                             }
                         }
@@ -187,30 +193,30 @@ class GeneratorAdapter private constructor(
                 val holder = holder as MenuViewHolder
                 val menuItem = items[position] as MenuItem
                 val b = holder.binding
-                b.menuTitle.text = menuItem.title
+                b.titleText.text = menuItem.title
                 // A null or empty description collapses the view with GONE.
                 val hasDesc = !menuItem.description.isNullOrEmpty()
-                b.menuDescription.apply {
+                b.subtitleText.apply {
                     visibility = if (hasDesc) View.VISIBLE else View.GONE
                     if (hasDesc) text = menuItem.description
                 }
-                b.menuIcon.setImageResource(menuItem.iconResId)
-                val bgRes = menuItem.backgroundRes
+                b.iconImage.setImageResource(menuItem.icon)
+                val bgRes = menuItem.gradientRes
                 b.cardView.apply {
                     // A card with a background resource gets a white icon and title. Every other
                     // card sets both colors explicitly, because a recycled holder may still carry
                     // the white ones.
                     val isCenterCard = bgRes != null
                     if (isCenterCard) {
-                        setBackgroundResource(menuItem.backgroundRes!!)
-                        b.menuIcon.imageTintList = ColorStateList.valueOf(
+                        setBackgroundResource(menuItem.gradientRes!!)
+                        b.iconImage.imageTintList = ColorStateList.valueOf(
                             ContextCompat.getColor(context, android.R.color.white)
                         )
-                        b.menuTitle.setTextColor(
+                        b.titleText.setTextColor(
                             ContextCompat.getColor(context, android.R.color.white)
                         )
                     } else {
-                        b.menuIcon.imageTintList = ColorStateList.valueOf(
+                        b.iconImage.imageTintList = ColorStateList.valueOf(
                             ContextCompat.getColor(context, R.color.primary)
                         )
                         // Reset text color for other cards to theme default
@@ -218,7 +224,7 @@ class GeneratorAdapter private constructor(
                         // With resolveRefs true, references are followed, and data is then used as
                         // the color int.
                         context.theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)
-                        b.menuTitle.setTextColor(typedValue.data)
+                        b.titleText.setTextColor(typedValue.data)
                     }
                 }
                 holder.binding.cardView.setOnClickListener {

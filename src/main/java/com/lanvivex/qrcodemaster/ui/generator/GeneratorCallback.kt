@@ -9,8 +9,8 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Condition 0 handles a tapped QRTypeItem. Any other value means a loaded NativeAd.
  */
 class GeneratorCallback(val activity: QRGeneratorActivity, val condition: Int) :
-    (Any) -> Unit {
-    override fun invoke(value: Any) {
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (condition) {
             0 -> {
                 val qrTypeItem = value as QRTypeItem

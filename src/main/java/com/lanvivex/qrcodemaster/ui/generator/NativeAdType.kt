@@ -5,4 +5,4 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * List row that wraps one native ad for GeneratorAdapter.
  */
-data class NativeAdType(val nativeAd: NativeAd) : GeneratorItem()
+data class NativeAdType(val nativeAd: NativeAd) : QRGeneratorItem()

@@ -72,7 +72,7 @@ class QRContentActivity : AppCompatActivity() {
         supportActionBar?.title = when (qrType) {
             QRType.TEXT -> getString(R.string.qr_text)
             QRType.URL -> getString(R.string.qr_link)
-            QRType.VCARD -> getString(R.string.qr_contact)
+            QRType.CONTACT -> getString(R.string.qr_contact)
             QRType.PHONE -> getString(R.string.qr_phone)
             QRType.LOCATION -> getString(R.string.qr_location)
             QRType.WIFI -> getString(R.string.qr_wifi)
@@ -112,7 +112,7 @@ class QRContentActivity : AppCompatActivity() {
                 binding.nameInput.setText("https://")
                 binding.statusText.text = "Link girin ve QR kodu oluşturmak için tıklayın"
             }
-            QRType.VCARD -> {
+            QRType.CONTACT -> {
                 binding.nameLayout.hint = "Ad Soyad *"
                 binding.emailLayout.visibility = View.VISIBLE
                 binding.emailLayout.hint = "Telefon Numarası"

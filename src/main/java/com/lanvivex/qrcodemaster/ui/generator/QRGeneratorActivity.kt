@@ -125,7 +125,7 @@ class QRGeneratorActivity : AppCompatActivity() {
      * chosen locale. A null base is passed through unwrapped.
      */
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(newBase?.let { LocaleHelper.wrapContext(it) })
+        super.attachBaseContext(newBase?.let { LocaleHelper.applyLanguage(it) })
     }
 
     /**
@@ -212,7 +212,7 @@ class QRGeneratorActivity : AppCompatActivity() {
             R.drawable.ic_qr_wifi
         ),
         QRTypeItem(
-            QRType.GEO,
+            QRType.LOCATION,
             getString(R.string.qr_location),
             getString(R.string.qr_location_desc),
             R.drawable.ic_qr_location

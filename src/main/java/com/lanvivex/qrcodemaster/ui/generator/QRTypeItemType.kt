@@ -3,4 +3,4 @@ package com.lanvivex.qrcodemaster.ui.generator
 /**
  * List row that wraps one QR type entry for GeneratorAdapter.
  */
-data class QRTypeItemType(val qrTypeItem: QRTypeItem) : GeneratorItem()
+data class QRTypeItemType(val qrTypeItem: QRTypeItem) : QRGeneratorItem()

@@ -29,14 +29,14 @@ class ResultCallback(private val owner: Any, private val kind: Int) : Function2<
                 val activity = owner as QRScanActivity
                 val result = p1 as ScanResult?
                 val error = p2 as Exception?
-                activity.binding.loadingView.visibility = View.GONE
+                activity.binding.progressBar.visibility = View.GONE
 
                 // The loading view is already hidden. An error wins over any result, and a result
                 // with empty content counts as nothing found.
                 if (error != null) {
                     Toast.makeText(activity, "QR/Barkod okunamadı: ${error.localizedMessage}", Toast.LENGTH_LONG).show()
                 } else if (result != null && result.content.isNotEmpty()) {
-                    activity.playScanSound()
+                    activity.playBeepSound()
                     activity.performVibration()
                     // Show interstitial ad with 30% probability
                     if (Math.random() > 0.7) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.lanvivex.qrcodemaster.data.model.QRCodeItem
 import com.lanvivex.qrcodemaster.data.model.QRCodeType
-import com.lanvivex.qrcodemaster.data.repository.QRCodeRepository
+import repository.HistoryRepository
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ suspend fun saveQrHistory(
     bitmap: Bitmap,
     content: String,
     type: QRCodeType,
-    repository: QRCodeRepository
+    repository: HistoryRepository
 ) {
     // The image write happens off the calling thread. A null path is still stored, so the entry is
     // inserted even if the image failed.
@@ -23,7 +23,7 @@ suspend fun saveQrHistory(
     val qrCodeItem = QRCodeItem(
         content = content,
         type = type,
-        createdAt = Date(),
+        timestamp = Date(),
         imagePath = imagePath
     )
 

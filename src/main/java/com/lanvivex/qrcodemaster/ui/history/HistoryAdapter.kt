@@ -165,7 +165,7 @@ class HistoryAdapter(
             binding.menuButton.setOnClickListener {
                 // The popup is anchored to the menu button and built on each tap.
                 PopupMenu(it.context, it).apply {
-                    menuInflater.inflate(R.menu.menu_qr_item, menu)
+                    menuInflater.inflate(R.menu.menu_history_item, menu)
                     setOnMenuItemClickListener(
                         DeleteMenuItemListener(
                             this@HistoryAdapter,

@@ -1,13 +1,13 @@
 package com.lanvivex.qrcodemaster.ui.main
 
 /**
- * Resource IDs are plain Ints; only description and backgroundRes may be omitted, defaulting to
+ * Resource IDs are plain Ints; only description and gradientRes may be omitted, defaulting to
  * null.
  */
 data class MenuItem(
     val id: Int,
     val title: String,
     val description: String? = null,
-    val iconResId: Int,
-    val backgroundRes: Int? = null
+    val icon: Int,
+    val gradientRes: Int? = null
 )

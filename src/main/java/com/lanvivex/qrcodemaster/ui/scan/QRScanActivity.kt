@@ -52,13 +52,13 @@ import java.util.concurrent.Executors
 
 class QRScanActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityQrScanBinding
+    lateinit var binding: ActivityQrScanBinding
     private lateinit var viewModel: ScanViewModel
     // Ses ve titreşim ayarları için SettingsViewModel referansı
     private lateinit var settingsViewModel: SettingsViewModel
     private lateinit var cameraExecutor: ExecutorService
 
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     // Ses ve titreşim için değişkenler
     private var beepPlayer: MediaPlayer? = null
@@ -187,7 +187,7 @@ class QRScanActivity : AppCompatActivity() {
         }
     }
 
-    private fun openResultScreen(result: ScanResult) {
+    fun openResultScreen(result: ScanResult) {
         android.util.Log.d("QRScanActivity", "Navigating to result: format=${result.barcodeFormat}, isBarcode=${result.isBarcode}, content=${result.content}")
         val intent = Intent(this, QRResultActivity::class.java).apply {
             putExtra("qr_content", result.content)
@@ -200,7 +200,7 @@ class QRScanActivity : AppCompatActivity() {
     }
 
     // Titreşim çalma fonksiyonu
-    private fun performVibration() {
+    fun performVibration() {
         android.util.Log.d("QRScanActivity", "performVibration called")
         // Önce ayarı kontrol et
         if (getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("vibration", true)) {
@@ -227,7 +227,7 @@ class QRScanActivity : AppCompatActivity() {
     }
 
     // Ayar açıksa tarama sesini çal
-    private fun playBeepSound() {
+    fun playBeepSound() {
         // If the key is absent, sound defaults to on. If MediaPlayer.create returned null,
         // beepPlayer is null and nothing plays.
         if (getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("scan_sound", true)) {
@@ -313,11 +313,11 @@ class QRScanActivity : AppCompatActivity() {
         binding.adView.loadAd(adRequest)
 
         // Native reklamı sadece üstte yükle (scanner frame üstünde)
-        NativeAdHelper.loadNativeAd(
+        NativeAdHelper.loadAd(
             this,
             { nativeAd ->
                 val adView = LayoutInflater.from(this).inflate(R.layout.native_ad_banner_size, null) as NativeAdView
-                NativeAdHelper.bindNativeAd(nativeAd, adView)
+                NativeAdHelper.bindNativeAd(nativeAd as com.google.android.gms.ads.nativead.NativeAd, adView)
                 binding.scannerNativeAdContainer.removeAllViews()
                 binding.scannerNativeAdContainer.addView(adView)
                 binding.scannerNativeAdContainer.visibility = View.VISIBLE

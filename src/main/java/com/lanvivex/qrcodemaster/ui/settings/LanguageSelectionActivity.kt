@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_barcode.i4
 import com.lanvivex.qrcodemaster.AppResources
+import app.callbacks.ActionHandler
 import app.settings.ui.LanguageAdapter
 import app.settings.ui.LanguageItem
 import app.ui.binding.RecyclerToolbarBinding
@@ -81,10 +82,10 @@ class LanguageSelectionActivity : AppCompatActivity() {
                     LanguageItem("ja", getString(AppResources.string.language_japanese), savedLang == "ja"),
                     LanguageItem("ko", getString(AppResources.string.language_korean), savedLang == "ko")
                 )
-                // The adapter's selection is handed to LocaleHelper.setLocale with this activity
-                // as the context.
+                // The adapter's selection goes to ActionHandler kind 1, which saves it and offers
+                // a restart.
                 languageAdapter = LanguageAdapter(languageCodes) {
-                    LocaleHelper.setLocale(this, it)
+                    ActionHandler(1, this)(it)
                 }
 
                 binding.recyclerView.layoutManager = LinearLayoutManager(this)

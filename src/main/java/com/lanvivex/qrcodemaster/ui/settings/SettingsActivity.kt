@@ -28,8 +28,8 @@ import app.util.LocaleHelper
  * in step with whatever reads them elsewhere.
  */
 class SettingsActivity : AppCompatActivity() {
-    private lateinit var binding: SettingsBinding
-    private lateinit var viewModel: SettingsPrefs
+    lateinit var binding: SettingsBinding
+    lateinit var viewModel: SettingsPrefs
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
@@ -151,7 +151,7 @@ class SettingsActivity : AppCompatActivity() {
         
         // Language selection
         binding.languageCard.setOnClickListener {
-                        binding.root.context.startActivity(Intent(binding.root.context, LanguageSelectionActivity::class.java))
+                        binding.rootLayout.context.startActivity(Intent(binding.rootLayout.context, LanguageSelectionActivity::class.java))
         }
         
         // Theme selection
