@@ -39,6 +39,7 @@ class QRCodeDatabase_Impl : QRCodeDatabase() {
       }
 
       public override fun onOpen(connection: SupportSQLiteDatabase) {
+        mDatabase = connection
         internalInitInvalidationTracker(connection)
       }
 
