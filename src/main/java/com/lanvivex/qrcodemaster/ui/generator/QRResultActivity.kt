@@ -67,8 +67,7 @@ class QRResultActivity : AppCompatActivity() {
             if (image != null && prefs.getBoolean("auto_save_history", true)) {
                 viewModel.viewModelScope.launch { saveQrHistory(this@QRResultActivity, image, content, type, viewModel.repository) }
             }
-            // Scanned links only: a link just typed into the generator is not opened.
-            if (intent.getIntExtra("qr_source", 1) == 0 && SettingsPrefs.isAutoOpenUrlEnabled(this) &&
+            if (SettingsPrefs.isAutoOpenUrlEnabled(this) &&
                 (content.startsWith("http://") || content.startsWith("https://"))) {
                 runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(content))) }
             }
