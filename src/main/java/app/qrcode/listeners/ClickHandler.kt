@@ -34,7 +34,8 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                 }
             }
             3 -> { // DatePicker
-                (target as com.google.android.material.datepicker.MaterialDatePicker<*>).onPositiveButtonClick(view)
+                (target as com.google.android.material.datepicker.MaterialDatePicker<*>).requireView()
+                    .findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
             }
             4 -> { // QRContentActivity_GenerateContent
                 val activity = target as com.lanvivex.qrcodemaster.ui.generator.QRContentActivity
