@@ -2,6 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.LocaleList
 import java.util.Locale
 
@@ -15,9 +16,9 @@ object LocaleHelper {
     fun applyLanguage(base: Context): Context {
         val lang = getSavedLanguage(base)
 
-        // "system" keeps the current default locale; any other saved code is used as a language.
+        // "system" follows the device's language; any other saved code is used as a language.
         val locale = when (lang) {
-            "system" -> Locale.getDefault()
+            "system" -> Resources.getSystem().configuration.locales[0]
             "zh" -> Locale.SIMPLIFIED_CHINESE
             else -> Locale(lang)
         }

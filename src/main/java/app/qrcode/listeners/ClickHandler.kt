@@ -83,9 +83,10 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                             }
                         }
                         // Security type is always WPA; the password is the second input and may be
-                        // empty.
+                        // empty. \ ; , : and " in either field are escaped with a backslash.
                         QRType.WIFI -> {
-                            "WIFI:S:$content;T:WPA;P:$secondInput;;"
+                            val special = Regex("""([\\;,:"])""")
+                            "WIFI:S:${content.replace(special, """\\$1""")};T:WPA;P:${secondInput.replace(special, """\\$1""")};;"
                         }
                         // Only spaces in the subject are percent-encoded.
                         QRType.EMAIL -> if (secondInput.isEmpty()) "mailto:$content" else "mailto:$content?subject=${secondInput.replace(" ", "%20")}"

@@ -221,10 +221,10 @@ class GeneratorAdapter private constructor(
                         )
                         // Reset text color for other cards to theme default
                         val typedValue = TypedValue()
-                        // With resolveRefs true, references are followed, and data is then used as
-                        // the color int.
+                        // The attribute names a color state list resource, so its resource id is
+                        // loaded.
                         context.theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue, true)
-                        b.titleText.setTextColor(typedValue.data)
+                        b.titleText.setTextColor(context.getColorStateList(typedValue.resourceId))
                     }
                 }
                 holder.binding.cardView.setOnClickListener {

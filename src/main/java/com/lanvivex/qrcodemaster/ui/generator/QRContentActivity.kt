@@ -263,8 +263,8 @@ class QRContentActivity : AppCompatActivity() {
 
                     cleanInput = cleanInput.replace("@", "").replace("/", "")
 
-                    if (input.contains(domain)) {
-                        "https://$input"
+                    if (trimmed.contains(domain)) {
+                        "https://$trimmed"
                     } else {
                         "https://$domain$cleanInput"
                     }

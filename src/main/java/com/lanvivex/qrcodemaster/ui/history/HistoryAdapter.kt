@@ -151,6 +151,7 @@ class HistoryAdapter(
             binding.dateText.text = dateFormat.format(qrCodeItem.timestamp)
 
             // The thumbnail is set only when a path is stored and the file still exists.
+            binding.qrThumbnail.setImageDrawable(null)
             qrCodeItem.imagePath?.let {
                 val file = File(it)
                 if (file.exists()) {

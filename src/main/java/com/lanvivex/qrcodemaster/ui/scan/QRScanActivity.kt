@@ -242,6 +242,7 @@ class QRScanActivity : AppCompatActivity() {
     // Scan line animasyonu
     private fun startScanLineAnimation() {
         val scanLine = binding.scanLine
+        scanLineAnimator?.cancel()
         // Alpha goes from 0.3 to 1 in 800 ms and then reverses, so each full pulse takes 1600 ms
         // and repeats until cancelled.
         scanLineAnimator = ObjectAnimator.ofFloat(scanLine, "alpha", 0.3f, 1f).apply {
@@ -416,6 +417,9 @@ class QRScanActivity : AppCompatActivity() {
                 try {
                     provider.unbindAll()
                     camera = provider.bindToLifecycle(this, cameraSelector, preview, analysis)
+                    // The new camera starts with its torch off.
+                    isFlashOn = false
+                    binding.flashButton.setImageResource(R.drawable.ic_flash_off)
                 } catch (exc: Exception) {
                     exc.printStackTrace()
                 }

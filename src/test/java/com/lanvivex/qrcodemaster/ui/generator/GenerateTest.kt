@@ -95,6 +95,7 @@ class GenerateTest {
         assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Ann; Ann\nFN:Ann\nEND:VCARD", built("CONTACT", "Ann"))
         assertEquals("https://www.google.com/maps/search/?api=1&query=Taksim+Meydanı", built("LOCATION", "Taksim Meydanı"))
         assertEquals("https://maps.app.goo.gl/abc", built("LOCATION", "https://maps.app.goo.gl/abc"))
+        assertEquals("WIFI:S:Cafe\\;Net;T:WPA;P:p\\:w\\\\d;;", built("WIFI", "Cafe;Net", "p:w\\d"))
         assertEquals("mailto:a@b.co?subject=Hi%20there", built("EMAIL", "a@b.co", "Hi there"))
         assertEquals("mailto:a@b.co", built("EMAIL", "a@b.co"))
         assertEquals("smsto:555:see%20you", built("SMS", "555", "see you"))

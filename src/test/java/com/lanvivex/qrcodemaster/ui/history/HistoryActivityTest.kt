@@ -79,6 +79,8 @@ class HistoryActivityTest {
         assertNotNull(newest.qrThumbnail.drawable)
         assertEquals("old text", row(a, 1).qrContentText.text.toString())
         assertNull(row(a, 1).qrThumbnail.drawable)
+        a.adapter.onBindViewHolder(a.binding.historyRecyclerView.findViewHolderForAdapterPosition(0)!!, 1)
+        assertNull(newest.qrThumbnail.drawable)
     }
 
     @Test

@@ -87,6 +87,8 @@ class SettingsTest {
         saveLanguage("fr")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("fr", main.resources.configuration.locales[0].language)
+        saveLanguage("system")
+        assertEquals("en", Robolectric.buildActivity(MainActivity::class.java).setup().get().resources.configuration.locales[0].language)
     }
 
     @Test
