@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.qrcode.listeners.ClickHandler
 import app.ui.binding.CardRadioBinding
-import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import androidx.viewbinding.ViewBindings
 import com.lanvivex.qrcodemaster.R
 
 class LanguageAdapter(
@@ -26,10 +26,10 @@ class LanguageAdapter(
         // id is reassigned before each lookup, so the exception below names whichever view was
         // missing first.
         var id = R.id.languageName
-        val languageName = i4.a(id, view) as TextView?
+        val languageName = ViewBindings.findChildViewById<TextView>(view, id)
         if (languageName != null) {
             id = R.id.radioButton
-            val radioButton = i4.a(id, view) as RadioButton?
+            val radioButton = ViewBindings.findChildViewById<RadioButton>(view, id)
             if (radioButton != null) {
                 return LanguageViewHolder(this, CardRadioBinding(view as CardView, languageName, radioButton))
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.mlkit_vision_barcode.i4;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.lanvivex.qrcodemaster.AppResources;
@@ -91,9 +91,8 @@ public final class SettingsBinding {
         int id;
 
         id = AppResources.id.adView;
-        // The cast runs before the null check. A null result passes through the cast unchanged and
-        // is caught by the check below.
-        AdView adView = (AdView) i4.a(id, root);
+        // A missing view gives null, which the check below catches.
+        AdView adView = ViewBindings.findChildViewById(root, id);
         // Lookups run in a fixed order, and the first null stops inflation. Any later missing IDs
         // go unreported until this one is present.
         if (adView == null) {
@@ -104,145 +103,145 @@ public final class SettingsBinding {
         }
 
         id = AppResources.id.autoOpenUrlSwitch;
-        SwitchMaterial autoOpenUrlSwitch = (SwitchMaterial) i4.a(id, root);
+        SwitchMaterial autoOpenUrlSwitch = ViewBindings.findChildViewById(root, id);
         if (autoOpenUrlSwitch == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.autoSaveHistorySwitch;
-        SwitchMaterial autoSaveHistorySwitch = (SwitchMaterial) i4.a(id, root);
+        SwitchMaterial autoSaveHistorySwitch = ViewBindings.findChildViewById(root, id);
         if (autoSaveHistorySwitch == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.colorBlack;
-        ImageView colorBlackImage = (ImageView) i4.a(id, root);
+        ImageView colorBlackImage = ViewBindings.findChildViewById(root, id);
         if (colorBlackImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.colorBlue;
-        ImageView colorBlueImage = (ImageView) i4.a(id, root);
+        ImageView colorBlueImage = ViewBindings.findChildViewById(root, id);
         if (colorBlueImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.colorGreen;
-        ImageView colorGreenImage = (ImageView) i4.a(id, root);
+        ImageView colorGreenImage = ViewBindings.findChildViewById(root, id);
         if (colorGreenImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.colorPurple;
-        ImageView colorPurpleImage = (ImageView) i4.a(id, root);
+        ImageView colorPurpleImage = ViewBindings.findChildViewById(root, id);
         if (colorPurpleImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.colorRed;
-        ImageView colorRedImage = (ImageView) i4.a(id, root);
+        ImageView colorRedImage = ViewBindings.findChildViewById(root, id);
         if (colorRedImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.colorYellow;
-        ImageView colorYellowImage = (ImageView) i4.a(id, root);
+        ImageView colorYellowImage = ViewBindings.findChildViewById(root, id);
         if (colorYellowImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.currentLanguageText;
-        TextView currentLanguageText = (TextView) i4.a(id, root);
+        TextView currentLanguageText = ViewBindings.findChildViewById(root, id);
         if (currentLanguageText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.darkThemeRadio;
-        RadioButton darkThemeRadio = (RadioButton) i4.a(id, root);
+        RadioButton darkThemeRadio = ViewBindings.findChildViewById(root, id);
         if (darkThemeRadio == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.feedbackCard;
-        MaterialCardView feedbackCard = (MaterialCardView) i4.a(id, root);
+        MaterialCardView feedbackCard = ViewBindings.findChildViewById(root, id);
         if (feedbackCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.languageCard;
-        MaterialCardView languageCard = (MaterialCardView) i4.a(id, root);
+        MaterialCardView languageCard = ViewBindings.findChildViewById(root, id);
         if (languageCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.lightThemeRadio;
-        RadioButton lightThemeRadio = (RadioButton) i4.a(id, root);
+        RadioButton lightThemeRadio = ViewBindings.findChildViewById(root, id);
         if (lightThemeRadio == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.privacyCard;
-        MaterialCardView privacyCard = (MaterialCardView) i4.a(id, root);
+        MaterialCardView privacyCard = ViewBindings.findChildViewById(root, id);
         if (privacyCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.proCard;
-        MaterialCardView proCard = (MaterialCardView) i4.a(id, root);
+        MaterialCardView proCard = ViewBindings.findChildViewById(root, id);
         if (proCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.qrColorCard;
-        MaterialCardView qrColorCard = (MaterialCardView) i4.a(id, root);
+        MaterialCardView qrColorCard = ViewBindings.findChildViewById(root, id);
         if (qrColorCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.removeAdsButton;
-        Button removeAdsButton = (Button) i4.a(id, root);
+        Button removeAdsButton = ViewBindings.findChildViewById(root, id);
         if (removeAdsButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.scanSettingsCard;
-        MaterialCardView scanSettingsCard = (MaterialCardView) i4.a(id, root);
+        MaterialCardView scanSettingsCard = ViewBindings.findChildViewById(root, id);
         if (scanSettingsCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.scanSoundSwitch;
-        SwitchMaterial scanSoundSwitch = (SwitchMaterial) i4.a(id, root);
+        SwitchMaterial scanSoundSwitch = ViewBindings.findChildViewById(root, id);
         if (scanSoundSwitch == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.systemThemeRadio;
-        RadioButton systemThemeRadio = (RadioButton) i4.a(id, root);
+        RadioButton systemThemeRadio = ViewBindings.findChildViewById(root, id);
         if (systemThemeRadio == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.themeCard;
-        MaterialCardView themeCard = (MaterialCardView) i4.a(id, root);
+        MaterialCardView themeCard = ViewBindings.findChildViewById(root, id);
         if (themeCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.themeRadioGroup;
-        RadioGroup themeRadioGroup = (RadioGroup) i4.a(id, root);
+        RadioGroup themeRadioGroup = ViewBindings.findChildViewById(root, id);
         if (themeRadioGroup == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.toolbar;
-        Toolbar toolbar = (Toolbar) i4.a(id, root);
+        Toolbar toolbar = ViewBindings.findChildViewById(root, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = AppResources.id.vibrationSwitch;
-        SwitchMaterial vibrationSwitch = (SwitchMaterial) i4.a(id, root);
+        SwitchMaterial vibrationSwitch = ViewBindings.findChildViewById(root, id);
         if (vibrationSwitch == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.lanvivex.qrcodemaster.R
 import com.lanvivex.qrcodemaster.ui.history.HistoryAdapter.NativeAdViewHolder
@@ -95,13 +95,13 @@ class GeneratorAdapter private constructor(
                         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_qr_type, parent, false)
                         // Look up the card's child views; a missing one is reported by its resource name
                         var missingId = R.id.qrTypeDescription
-                        val qrTypeDescription = i4.a(missingId, view) as TextView?
+                        val qrTypeDescription = ViewBindings.findChildViewById<TextView>(view, missingId)
                         if (qrTypeDescription != null) {
                             missingId = R.id.qrTypeIcon
-                            val qrTypeIcon = i4.a(missingId, view) as ImageView?
+                            val qrTypeIcon = ViewBindings.findChildViewById<ImageView>(view, missingId)
                             if (qrTypeIcon != null) {
                                 missingId = R.id.qrTypeTitle
-                                val qrTypeTitle = i4.a(missingId, view) as TextView?
+                                val qrTypeTitle = ViewBindings.findChildViewById<TextView>(view, missingId)
                                 if (qrTypeTitle != null) {
                                     val binding = CardItemAltBinding(view as MaterialCardView, qrTypeTitle, qrTypeIcon, qrTypeDescription)
                                     return QRTypeViewHolder(this, binding)
@@ -128,13 +128,13 @@ class GeneratorAdapter private constructor(
                     .inflate(R.layout.item_menu_card, parent, false)
                 // Look up the card's child views; a missing one is reported by its resource name
                 var missingId = R.id.menuDescription
-                val menuDescription = i4.a(missingId, view) as TextView?
+                val menuDescription = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (menuDescription != null) {
                     missingId = R.id.menuIcon
-                    val menuIcon = i4.a(missingId, view) as ImageView?
+                    val menuIcon = ViewBindings.findChildViewById<ImageView>(view, missingId)
                     if (menuIcon != null) {
                         missingId = R.id.menuTitle
-                        val menuTitle = i4.a(missingId, view) as TextView?
+                        val menuTitle = ViewBindings.findChildViewById<TextView>(view, missingId)
                         if (menuTitle != null) {
                             val binding = CardItemBinding(view as MaterialCardView, menuTitle, menuIcon, menuDescription)
                             return MenuViewHolder(this, binding)

@@ -12,7 +12,7 @@ import app.qrcode.listeners.ClickHandler
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lanvivex.qrcodemaster.R
@@ -36,10 +36,9 @@ class QRContentActivity : AppCompatActivity() {
 
         // Looks up a view of the layout and fails on the first one that is missing
         fun <T : View> requireView(id: Int): T {
-            // The cast is unchecked because T is erased. A view of the wrong class fails with
-            // ClassCastException where the result is assigned to a typed val, not here.
-            @Suppress("UNCHECKED_CAST")
-            return i4.a(id, view) as T?
+            // T is erased, so a view of the wrong class fails with ClassCastException where the
+            // result is assigned to a typed val, not here.
+            return ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 

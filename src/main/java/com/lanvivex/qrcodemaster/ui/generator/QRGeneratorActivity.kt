@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import androidx.viewbinding.ViewBindings
 import com.lanvivex.qrcodemaster.R
 import app.qrcode.listeners.DispatchingListener
 import app.util.LocaleHelper
@@ -50,15 +50,15 @@ class QRGeneratorActivity : AppCompatActivity() {
         val root: View = layoutInflater.inflate(R.layout.activity_qr_generator, null, false)
 
         // Each required view must be present; a missing one fails with its resource name
-        val adView = i4.a(R.id.adView, root) as AdView?
+        val adView = ViewBindings.findChildViewById<AdView>(root, R.id.adView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.adView)
             )
-        val recyclerView = i4.a(R.id.qrTypesRecyclerView, root) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.qrTypesRecyclerView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.qrTypesRecyclerView)
             )
-        val toolbar = i4.a(R.id.toolbar, root) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(root, R.id.toolbar)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.toolbar)
             )

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanvivex.qrcodemaster.R
 import databinding.FragmentHistoryBinding
@@ -46,16 +46,16 @@ class HistoryActivity : AppCompatActivity() {
         // Look up the screen's child views; a missing one is reported by its resource name
         binding = run {
             var missingId = R.id.adView
-            val adView = i4.a(missingId, view) as AdView?
+            val adView = ViewBindings.findChildViewById<AdView>(view, missingId)
             if (adView != null) {
                 missingId = R.id.emptyView
-                val emptyView = i4.a(missingId, view) as TextView?
+                val emptyView = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (emptyView != null) {
                     missingId = R.id.historyRecyclerView
-                    val historyRecyclerView = i4.a(missingId, view) as RecyclerView?
+                    val historyRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     if (historyRecyclerView != null) {
                         missingId = R.id.toolbar
-                        val toolbar = i4.a(missingId, view) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
                         if (toolbar != null) {
                             return@run FragmentHistoryBinding(view as ConstraintLayout, adView, emptyView, historyRecyclerView, toolbar)
                         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.lanvivex.qrcodemaster.R
 import com.lanvivex.qrcodemaster.data.model.QRCodeItem
@@ -86,19 +86,19 @@ class HistoryAdapter(
                     .inflate(R.layout.item_history, parent, false)
                 // Bind the views, failing with the name of the first missing one.
                 var missingId = R.id.dateText
-                val dateText = i4.a(missingId, view) as TextView?
+                val dateText = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (dateText != null) {
                     missingId = R.id.menuButton
-                    val menuButton = i4.a(missingId, view) as ImageButton?
+                    val menuButton = ViewBindings.findChildViewById<ImageButton>(view, missingId)
                     if (menuButton != null) {
                         missingId = R.id.qrContentText
-                        val qrContentText = i4.a(missingId, view) as TextView?
+                        val qrContentText = ViewBindings.findChildViewById<TextView>(view, missingId)
                         if (qrContentText != null) {
                             missingId = R.id.qrThumbnail
-                            val qrThumbnail = i4.a(missingId, view) as ImageView?
+                            val qrThumbnail = ViewBindings.findChildViewById<ImageView>(view, missingId)
                             if (qrThumbnail != null) {
                                 missingId = R.id.qrTypeText
-                                val qrTypeText = i4.a(missingId, view) as TextView?
+                                val qrTypeText = ViewBindings.findChildViewById<TextView>(view, missingId)
                                 if (qrTypeText != null) {
                                     val binding = ItemHistoryBinding(
                                         view as MaterialCardView,

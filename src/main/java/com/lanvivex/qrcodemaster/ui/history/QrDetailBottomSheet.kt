@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanvivex.qrcodemaster.R
 import app.ui.binding.ImageButtonsBinding
@@ -42,20 +42,20 @@ class QrDetailBottomSheet() : BottomSheetDialogFragment() {
         // Bind the views, failing with the name of the first missing one.
         var missingId = R.id.actionButtons
         // actionButtons and contentTitle are only checked for presence, not kept.
-        if ((i4.a(missingId, view) as LinearLayout?) != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) != null) {
             missingId = R.id.contentText
-            val contentText = i4.a(missingId, view) as TextView?
+            val contentText = ViewBindings.findChildViewById<TextView>(view, missingId)
             if (contentText != null) {
                 missingId = R.id.contentTitle
-                if ((i4.a(missingId, view) as TextView?) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                     missingId = R.id.copyButton
-                    val copyButton = i4.a(missingId, view) as Button?
+                    val copyButton = ViewBindings.findChildViewById<Button>(view, missingId)
                     if (copyButton != null) {
                         missingId = R.id.qrImageView
-                        val qrImageView = i4.a(missingId, view) as ImageView?
+                        val qrImageView = ViewBindings.findChildViewById<ImageView>(view, missingId)
                         if (qrImageView != null) {
                             missingId = R.id.shareButton
-                            val shareButton = i4.a(missingId, view) as Button?
+                            val shareButton = ViewBindings.findChildViewById<Button>(view, missingId)
                             if (shareButton != null) {
                                 binding = ImageButtonsBinding(
                                     view as ConstraintLayout,

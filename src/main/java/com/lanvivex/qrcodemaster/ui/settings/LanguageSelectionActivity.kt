@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import androidx.viewbinding.ViewBindings
 import com.lanvivex.qrcodemaster.AppResources
 import app.callbacks.ActionHandler
 import app.settings.ui.LanguageAdapter
@@ -39,12 +39,12 @@ class LanguageSelectionActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(AppResources.layout.activity_language_selection, null, false)
         // Look up the required child views; a missing one is reported by its resource name
         var viewId = AppResources.id.languageRecyclerView
-        val recyclerView = i4.a(viewId, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, viewId)
         if (recyclerView != null) {
             // viewId is reassigned before each lookup, so the exception at the end names whichever
             // view was absent.
             viewId = AppResources.id.toolbar
-            val toolbar = i4.a(viewId, view) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, viewId)
             if (toolbar != null) {
                 val root = view as CoordinatorLayout
                 binding = RecyclerToolbarBinding(root, recyclerView, toolbar)

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.gms.internal.mlkit_vision_barcode.i4
+import androidx.viewbinding.ViewBindings
 import com.lanvivex.qrcodemaster.AppResources
 import app.ui.binding.WebToolbarBinding
 
@@ -23,12 +23,12 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(AppResources.layout.activity_privacy_policy, null, false)
         // Look up the required child views; a missing one is reported by its resource name
         var viewId = AppResources.id.toolbar
-        val toolbar = i4.a(viewId, view) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, viewId)
         if (toolbar != null) {
             // Toolbar is checked first, then the WebView. viewId follows the lookup in progress so
             // the error message names the missing one.
             viewId = AppResources.id.webView
-            val webView = i4.a(viewId, view) as WebView?
+            val webView = ViewBindings.findChildViewById<WebView>(view, viewId)
             if (webView != null) {
                 val root = view as CoordinatorLayout
                 binding = WebToolbarBinding(root, toolbar, webView)
