@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.lanvivex.qrcodemaster.AppResources;
+import com.lanvivex.qrcodemaster.R;
 
 /**
  * Holds the settings-screen views that callers use. Instances come from inflate, which throws
@@ -85,12 +85,12 @@ public final class SettingsBinding {
     public static SettingsBinding inflate(LayoutInflater inflater) {
         // There is no parent and attachToRoot is false, so the caller must add the returned tree
         // to a container itself. The XML root's layout_ attributes are not applied here.
-        View root = inflater.inflate(AppResources.layout.fragment_settings, null, false);
+        View root = inflater.inflate(R.layout.fragment_settings, null, false);
         // This is reassigned before every lookup, so the exception message names the ID that was
         // actually being resolved.
         int id;
 
-        id = AppResources.id.adView;
+        id = R.id.adView;
         // A missing view gives null, which the check below catches.
         AdView adView = ViewBindings.findChildViewById(root, id);
         // Lookups run in a fixed order, and the first null stops inflation. Any later missing IDs
@@ -102,145 +102,145 @@ public final class SettingsBinding {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.autoOpenUrlSwitch;
+        id = R.id.autoOpenUrlSwitch;
         SwitchMaterial autoOpenUrlSwitch = ViewBindings.findChildViewById(root, id);
         if (autoOpenUrlSwitch == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.autoSaveHistorySwitch;
+        id = R.id.autoSaveHistorySwitch;
         SwitchMaterial autoSaveHistorySwitch = ViewBindings.findChildViewById(root, id);
         if (autoSaveHistorySwitch == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.colorBlack;
+        id = R.id.colorBlack;
         ImageView colorBlackImage = ViewBindings.findChildViewById(root, id);
         if (colorBlackImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.colorBlue;
+        id = R.id.colorBlue;
         ImageView colorBlueImage = ViewBindings.findChildViewById(root, id);
         if (colorBlueImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.colorGreen;
+        id = R.id.colorGreen;
         ImageView colorGreenImage = ViewBindings.findChildViewById(root, id);
         if (colorGreenImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.colorPurple;
+        id = R.id.colorPurple;
         ImageView colorPurpleImage = ViewBindings.findChildViewById(root, id);
         if (colorPurpleImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.colorRed;
+        id = R.id.colorRed;
         ImageView colorRedImage = ViewBindings.findChildViewById(root, id);
         if (colorRedImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.colorYellow;
+        id = R.id.colorYellow;
         ImageView colorYellowImage = ViewBindings.findChildViewById(root, id);
         if (colorYellowImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.currentLanguageText;
+        id = R.id.currentLanguageText;
         TextView currentLanguageText = ViewBindings.findChildViewById(root, id);
         if (currentLanguageText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.darkThemeRadio;
+        id = R.id.darkThemeRadio;
         RadioButton darkThemeRadio = ViewBindings.findChildViewById(root, id);
         if (darkThemeRadio == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.feedbackCard;
+        id = R.id.feedbackCard;
         MaterialCardView feedbackCard = ViewBindings.findChildViewById(root, id);
         if (feedbackCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.languageCard;
+        id = R.id.languageCard;
         MaterialCardView languageCard = ViewBindings.findChildViewById(root, id);
         if (languageCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.lightThemeRadio;
+        id = R.id.lightThemeRadio;
         RadioButton lightThemeRadio = ViewBindings.findChildViewById(root, id);
         if (lightThemeRadio == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.privacyCard;
+        id = R.id.privacyCard;
         MaterialCardView privacyCard = ViewBindings.findChildViewById(root, id);
         if (privacyCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.proCard;
+        id = R.id.proCard;
         MaterialCardView proCard = ViewBindings.findChildViewById(root, id);
         if (proCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.qrColorCard;
+        id = R.id.qrColorCard;
         MaterialCardView qrColorCard = ViewBindings.findChildViewById(root, id);
         if (qrColorCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.removeAdsButton;
+        id = R.id.removeAdsButton;
         Button removeAdsButton = ViewBindings.findChildViewById(root, id);
         if (removeAdsButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.scanSettingsCard;
+        id = R.id.scanSettingsCard;
         MaterialCardView scanSettingsCard = ViewBindings.findChildViewById(root, id);
         if (scanSettingsCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.scanSoundSwitch;
+        id = R.id.scanSoundSwitch;
         SwitchMaterial scanSoundSwitch = ViewBindings.findChildViewById(root, id);
         if (scanSoundSwitch == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.systemThemeRadio;
+        id = R.id.systemThemeRadio;
         RadioButton systemThemeRadio = ViewBindings.findChildViewById(root, id);
         if (systemThemeRadio == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.themeCard;
+        id = R.id.themeCard;
         MaterialCardView themeCard = ViewBindings.findChildViewById(root, id);
         if (themeCard == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.themeRadioGroup;
+        id = R.id.themeRadioGroup;
         RadioGroup themeRadioGroup = ViewBindings.findChildViewById(root, id);
         if (themeRadioGroup == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.toolbar;
+        id = R.id.toolbar;
         Toolbar toolbar = ViewBindings.findChildViewById(root, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
-        id = AppResources.id.vibrationSwitch;
+        id = R.id.vibrationSwitch;
         SwitchMaterial vibrationSwitch = ViewBindings.findChildViewById(root, id);
         if (vibrationSwitch == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));

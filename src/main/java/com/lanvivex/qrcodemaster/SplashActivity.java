@@ -49,7 +49,7 @@ public final class SplashActivity extends AppCompatActivity {
         // Content now draws behind the system bars, so the insets listener below is what keeps it
         // clear of them.
         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
-        this.setContentView(AppResources.layout.activity_splash);
+        this.setContentView(R.layout.activity_splash);
 
         ViewCompat.setOnApplyWindowInsetsListener(this.findViewById(android.R.id.content), new DispatchingListener(10));
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.lanvivex.qrcodemaster.AppResources
+import com.lanvivex.qrcodemaster.R
 import app.callbacks.ActionHandler
 import app.settings.ui.LanguageAdapter
 import app.settings.ui.LanguageItem
@@ -36,14 +36,14 @@ class LanguageSelectionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Inflated without a parent. The root must be a CoordinatorLayout, because the cast
         // further down throws otherwise.
-        val view = layoutInflater.inflate(AppResources.layout.activity_language_selection, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_language_selection, null, false)
         // Look up the required child views; a missing one is reported by its resource name
-        var viewId = AppResources.id.languageRecyclerView
+        var viewId = R.id.languageRecyclerView
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, viewId)
         if (recyclerView != null) {
             // viewId is reassigned before each lookup, so the exception at the end names whichever
             // view was absent.
-            viewId = AppResources.id.toolbar
+            viewId = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<Toolbar>(view, viewId)
             if (toolbar != null) {
                 val root = view as CoordinatorLayout
@@ -53,7 +53,7 @@ class LanguageSelectionActivity : AppCompatActivity() {
                 supportActionBar?.apply {
                     setDisplayHomeAsUpEnabled(true)
                     show()
-                    title = getString(AppResources.string.language_settings)
+                    title = getString(R.string.language_settings)
                 }
                 // Each item is marked selected by comparing against this value. A saved value
                 // matching none of the codes leaves no item selected.
@@ -64,23 +64,23 @@ class LanguageSelectionActivity : AppCompatActivity() {
                     // En üstte sistem dili
                     LanguageItem(
                         "system",
-                        getString(AppResources.string.system_default),
+                        getString(R.string.system_default),
                         savedLang == "system"
                     ),
 
-                    LanguageItem("tr", getString(AppResources.string.language_turkish), savedLang == "tr"),
-                    LanguageItem("en", getString(AppResources.string.language_english), savedLang == "en"),
-                    LanguageItem("es", getString(AppResources.string.language_spanish), savedLang == "es"),
-                    LanguageItem("pt", getString(AppResources.string.language_portuguese), savedLang == "pt"),
-                    LanguageItem("fr", getString(AppResources.string.language_french), savedLang == "fr"),
-                    LanguageItem("de", getString(AppResources.string.language_german), savedLang == "de"),
-                    LanguageItem("it", getString(AppResources.string.language_italian), savedLang == "it"),
-                    LanguageItem("nl", getString(AppResources.string.language_dutch), savedLang == "nl"),
-                    LanguageItem("ru", getString(AppResources.string.language_russian), savedLang == "ru"),
-                    LanguageItem("hi", getString(AppResources.string.language_hindi), savedLang == "hi"),
-                    LanguageItem("zh", getString(AppResources.string.language_chinese), savedLang == "zh"),
-                    LanguageItem("ja", getString(AppResources.string.language_japanese), savedLang == "ja"),
-                    LanguageItem("ko", getString(AppResources.string.language_korean), savedLang == "ko")
+                    LanguageItem("tr", getString(R.string.language_turkish), savedLang == "tr"),
+                    LanguageItem("en", getString(R.string.language_english), savedLang == "en"),
+                    LanguageItem("es", getString(R.string.language_spanish), savedLang == "es"),
+                    LanguageItem("pt", getString(R.string.language_portuguese), savedLang == "pt"),
+                    LanguageItem("fr", getString(R.string.language_french), savedLang == "fr"),
+                    LanguageItem("de", getString(R.string.language_german), savedLang == "de"),
+                    LanguageItem("it", getString(R.string.language_italian), savedLang == "it"),
+                    LanguageItem("nl", getString(R.string.language_dutch), savedLang == "nl"),
+                    LanguageItem("ru", getString(R.string.language_russian), savedLang == "ru"),
+                    LanguageItem("hi", getString(R.string.language_hindi), savedLang == "hi"),
+                    LanguageItem("zh", getString(R.string.language_chinese), savedLang == "zh"),
+                    LanguageItem("ja", getString(R.string.language_japanese), savedLang == "ja"),
+                    LanguageItem("ko", getString(R.string.language_korean), savedLang == "ko")
                 )
                 // The adapter's selection goes to ActionHandler kind 1, which saves it and offers
                 // a restart.

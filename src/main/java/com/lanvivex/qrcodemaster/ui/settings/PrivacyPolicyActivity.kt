@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import com.lanvivex.qrcodemaster.AppResources
+import com.lanvivex.qrcodemaster.R
 import app.ui.binding.WebToolbarBinding
 
 class PrivacyPolicyActivity : AppCompatActivity() {
@@ -20,14 +20,14 @@ class PrivacyPolicyActivity : AppCompatActivity() {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(AppResources.layout.activity_privacy_policy, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_privacy_policy, null, false)
         // Look up the required child views; a missing one is reported by its resource name
-        var viewId = AppResources.id.toolbar
+        var viewId = R.id.toolbar
         val toolbar = ViewBindings.findChildViewById<Toolbar>(view, viewId)
         if (toolbar != null) {
             // Toolbar is checked first, then the WebView. viewId follows the lookup in progress so
             // the error message names the missing one.
-            viewId = AppResources.id.webView
+            viewId = R.id.webView
             val webView = ViewBindings.findChildViewById<WebView>(view, viewId)
             if (webView != null) {
                 val root = view as CoordinatorLayout

@@ -16,7 +16,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
-import com.lanvivex.qrcodemaster.AppResources
+import com.lanvivex.qrcodemaster.R
 import app.qrcode.listeners.DispatchingListener
 import app.settings.ui.SettingsPrefs
 import app.ui.binding.SettingsBinding
@@ -97,16 +97,16 @@ class SettingsActivity : AppCompatActivity() {
 
         
         // Load saved QR color
-        val savedColorResId = sharedPrefs.getInt("qr_color_res_id", AppResources.color.qr_default)
+        val savedColorResId = sharedPrefs.getInt("qr_color_res_id", R.color.qr_default)
         // A resource ID is stored, not a color. An ID matching none of these swatches falls back
         // to highlighting black.
         val savedColorView = when (savedColorResId) {
-            AppResources.color.qr_default -> binding.colorBlackImage
-            AppResources.color.qr_blue -> binding.colorBlueImage
-            AppResources.color.qr_red -> binding.colorRedImage
-            AppResources.color.qr_green -> binding.colorGreenImage
-            AppResources.color.qr_yellow -> binding.colorYellowImage
-            AppResources.color.qr_purple -> binding.colorPurpleImage
+            R.color.qr_default -> binding.colorBlackImage
+            R.color.qr_blue -> binding.colorBlueImage
+            R.color.qr_red -> binding.colorRedImage
+            R.color.qr_green -> binding.colorGreenImage
+            R.color.qr_yellow -> binding.colorYellowImage
+            R.color.qr_purple -> binding.colorPurpleImage
             else -> binding.colorBlackImage
         }
         // Duration 0 applies the 1.2x highlight instantly. onColorSelected later scales the others
@@ -157,8 +157,8 @@ class SettingsActivity : AppCompatActivity() {
         // Theme selection
         binding.themeRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             val themeMode = when (checkedId) {
-                AppResources.id.lightThemeRadio -> AppCompatDelegate.MODE_NIGHT_NO
-                AppResources.id.darkThemeRadio -> AppCompatDelegate.MODE_NIGHT_YES
+                R.id.lightThemeRadio -> AppCompatDelegate.MODE_NIGHT_NO
+                R.id.darkThemeRadio -> AppCompatDelegate.MODE_NIGHT_YES
                 else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             }
             
@@ -176,27 +176,27 @@ class SettingsActivity : AppCompatActivity() {
         // QR color selection
         binding.colorBlackImage.setOnClickListener {
             // qr_default is the black swatch, matching the restore mapping in onCreate.
-            onColorSelected(AppResources.color.qr_default, binding.colorBlackImage)
+            onColorSelected(R.color.qr_default, binding.colorBlackImage)
         }
         
         binding.colorBlueImage.setOnClickListener {
-            onColorSelected(AppResources.color.qr_blue, binding.colorBlueImage)
+            onColorSelected(R.color.qr_blue, binding.colorBlueImage)
         }
         
         binding.colorRedImage.setOnClickListener {
-            onColorSelected(AppResources.color.qr_red, binding.colorRedImage)
+            onColorSelected(R.color.qr_red, binding.colorRedImage)
         }
         
         binding.colorGreenImage.setOnClickListener {
-            onColorSelected(AppResources.color.qr_green, binding.colorGreenImage)
+            onColorSelected(R.color.qr_green, binding.colorGreenImage)
         }
         
         binding.colorYellowImage.setOnClickListener {
-            onColorSelected(AppResources.color.qr_yellow, binding.colorYellowImage)
+            onColorSelected(R.color.qr_yellow, binding.colorYellowImage)
         }
         
         binding.colorPurpleImage.setOnClickListener {
-            onColorSelected(AppResources.color.qr_purple, binding.colorPurpleImage)
+            onColorSelected(R.color.qr_purple, binding.colorPurpleImage)
         }
         
         // Feedback settings listeners
@@ -325,19 +325,19 @@ class SettingsActivity : AppCompatActivity() {
         
         val languageName = when (langTag) {
             "system" -> "System Default"
-            "tr" -> getString(AppResources.string.language_turkish)
-            "en" -> getString(AppResources.string.language_english)
-            "es" -> getString(AppResources.string.language_spanish)
-            "pt" -> getString(AppResources.string.language_portuguese)
-            "fr" -> getString(AppResources.string.language_french)
-            "de" -> getString(AppResources.string.language_german)
-            "it" -> getString(AppResources.string.language_italian)
-            "nl" -> getString(AppResources.string.language_dutch)
-            "ru" -> getString(AppResources.string.language_russian)
-            "hi" -> getString(AppResources.string.language_hindi)
-            "zh" -> getString(AppResources.string.language_chinese)
-            "ja" -> getString(AppResources.string.language_japanese)
-            "ko" -> getString(AppResources.string.language_korean)
+            "tr" -> getString(R.string.language_turkish)
+            "en" -> getString(R.string.language_english)
+            "es" -> getString(R.string.language_spanish)
+            "pt" -> getString(R.string.language_portuguese)
+            "fr" -> getString(R.string.language_french)
+            "de" -> getString(R.string.language_german)
+            "it" -> getString(R.string.language_italian)
+            "nl" -> getString(R.string.language_dutch)
+            "ru" -> getString(R.string.language_russian)
+            "hi" -> getString(R.string.language_hindi)
+            "zh" -> getString(R.string.language_chinese)
+            "ja" -> getString(R.string.language_japanese)
+            "ko" -> getString(R.string.language_korean)
             else -> languageCodes[langTag] ?: langTag
         }
         binding.currentLanguageText.text = languageName
