@@ -14,12 +14,12 @@ import java.util.Date;
  * column order listed in createQuery.
  */
 public final class QRCodeItemInsertAdapter extends EntityInsertionAdapter<QRCodeItem> {
-    public final QRCodeDatabase_Impl database;
+    public final QRCodeDao_Impl dao;
 
-    public QRCodeItemInsertAdapter(final QRCodeDatabase_Impl database,
+    public QRCodeItemInsertAdapter(final QRCodeDao_Impl dao,
             final RoomDatabase __db) {
         super(__db);
-        this.database = database;
+        this.dao = dao;
     }
 
     @Override

@@ -20,15 +20,15 @@ import java.util.concurrent.Callable;
  * must select all six columns; a missing one makes getColumnIndexOrThrow throw.
  */
 public final class QRCodeItemQueryTask implements Callable {
-    public final QRCodeDatabase_Impl database;
+    public final QRCodeDao_Impl dao;
     // 0 and 1 read a list of items, any other value reads a single item
     public final int kind;
     public final RoomSQLiteQuery query;
 
-    public QRCodeItemQueryTask(QRCodeDatabase_Impl database, RoomSQLiteQuery query, int kind) {
+    public QRCodeItemQueryTask(QRCodeDao_Impl dao, RoomSQLiteQuery query, int kind) {
         super();
         this.kind = kind;
-        this.database = database;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -38,7 +38,7 @@ public final class QRCodeItemQueryTask implements Callable {
         // instead.
         if (this.kind == 0 || this.kind == 1) {
             List list;
-            Cursor _cursor = DBUtil.query(database.__db, this.query, false);
+            Cursor _cursor = DBUtil.query(dao.__db, this.query, false);
             try {
                 int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                 int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
@@ -65,7 +65,7 @@ public final class QRCodeItemQueryTask implements Callable {
                     // throws. The text goes through __QRCodeType_stringToEnum, so it must match
                     // what that adapter writes.
                     _tmp_4 = _cursor.getString(_cursorIndexOfType);
-                    _tmpType = database.__QRCodeType_stringToEnum(_tmp_4);
+                    _tmpType = dao.__QRCodeType_stringToEnum(_tmp_4);
                     final String _tmpBarcodeFormat;
                     if (_cursor.isNull(_cursorIndexOfBarcodeFormat)) {
                         _tmpBarcodeFormat = null;
@@ -98,7 +98,7 @@ public final class QRCodeItemQueryTask implements Callable {
         }
         else {
             QRCodeItem _tmpItem;
-            RoomDatabase _db = database.__db;
+            RoomDatabase _db = dao.__db;
             Cursor _cursor = DBUtil.query(_db, this.query, false);
             try {
                 int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -121,7 +121,7 @@ public final class QRCodeItemQueryTask implements Callable {
                     final QRCodeType _tmpType;
                     final String _tmp;
                     _tmp = _cursor.getString(_cursorIndexOfType);
-                    _tmpType = database.__QRCodeType_stringToEnum(_tmp);
+                    _tmpType = dao.__QRCodeType_stringToEnum(_tmp);
                     final String _tmpBarcodeFormat;
                     if (_cursor.isNull(_cursorIndexOfBarcodeFormat)) {
                         _tmpBarcodeFormat = null;

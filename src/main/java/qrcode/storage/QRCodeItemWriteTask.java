@@ -16,26 +16,26 @@ import java.util.concurrent.Callable;
 public final class QRCodeItemWriteTask implements Callable {
     // 0 inserts the item, any other value deletes it by id
     public final int kind;
-    public final QRCodeDatabase_Impl database;
+    public final QRCodeDao_Impl dao;
     public final QRCodeItem item;
 
-    public QRCodeItemWriteTask(QRCodeDatabase_Impl database, QRCodeItem item, int kind) {
+    public QRCodeItemWriteTask(QRCodeDao_Impl dao, QRCodeItem item, int kind) {
         super();
         this.kind = kind;
-        this.database = database;
+        this.dao = dao;
         this.item = item;
     }
 
     @Override
     public Object call() {
         if (this.kind != 0) {
-            RoomDatabase _db = database.__db;
-            final RoomDatabase _db_1 = database.__db;
+            RoomDatabase _db = dao.__db;
+            final RoomDatabase _db_1 = dao.__db;
             // Only item's id is used for the delete. A missing id deletes nothing and still
             // returns Unit.
             _db.beginTransaction();
             try {
-                final SharedSQLiteStatement _deleteStatement = database.deleteAdapter;
+                final SharedSQLiteStatement _deleteStatement = dao.deleteAdapter;
                 final SupportSQLiteStatement _stmt = _deleteStatement.acquire();
                 try {
                     _stmt.bindLong(1, item.getId());
@@ -52,10 +52,10 @@ public final class QRCodeItemWriteTask implements Callable {
                 _db_1.endTransaction();
             }
         } else {
-            RoomDatabase _db = database.__db;
+            RoomDatabase _db = dao.__db;
             _db.beginTransaction();
             try {
-                final QRCodeItemInsertAdapter _insertAdapter = database.insertAdapter;
+                final QRCodeItemInsertAdapter _insertAdapter = dao.insertAdapter;
                 final SupportSQLiteStatement _stmt = _insertAdapter.acquire();
                 final long _id;
                 try {

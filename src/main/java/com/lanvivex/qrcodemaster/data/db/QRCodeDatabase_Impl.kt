@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import qrcode.storage.QRCodeDatabase_Impl as C2_2
+import qrcode.storage.QRCodeDao_Impl
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -19,7 +19,7 @@ import javax.`annotation`.processing.Generated
 @Generated(value = ["androidx.room.RoomProcessor"])
 class QRCodeDatabase_Impl : QRCodeDatabase() {
   private val _qRCodeDao: Lazy<QRCodeDao> = lazy {
-    C2_2(this)
+    QRCodeDao_Impl(this)
   }
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
 /**
  * QRCodeDao as Room runs it; writes and reads go through QRCodeItemWriteTask and QRCodeItemQueryTask.
  */
-class QRCodeDatabase_Impl(@JvmField val __db: RoomDatabase) : QRCodeDao {
+class QRCodeDao_Impl(@JvmField val __db: RoomDatabase) : QRCodeDao {
     @JvmField val insertAdapter = QRCodeItemInsertAdapter(this, __db)
     @JvmField val deleteAdapter: SharedSQLiteStatement = object : SharedSQLiteStatement(__db) {
         override fun createQuery() = "DELETE FROM `qr_codes` WHERE `id` = ?"
