@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import android.content.Context
 import android.view.KeyEvent
 import android.widget.CompoundButton
 import app.checkable.CheckableChipGroup
@@ -19,16 +20,15 @@ class CheckedChangeListener(private val target: KeyEvent.Callback, private val k
                 val activity = target as SettingsActivity
                 // Fails fast if the view model is not initialized yet
                 activity.viewModel
-                // Mode 0 is Context.MODE_PRIVATE, the same file and mode the other readers and
-                // writers of "settings" use.
-                activity.getSharedPreferences("settings", 0).edit()
+                // The same file and mode as the other readers and writers of "settings".
+                activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                     .putBoolean("scan_sound", isChecked).apply()
             }
 
             1 -> {
                 val activity = target as SettingsActivity
                 activity.viewModel
-                activity.getSharedPreferences("settings", 0).edit()
+                activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                     .putBoolean("vibration", isChecked).apply()
             }
 
@@ -37,14 +37,14 @@ class CheckedChangeListener(private val target: KeyEvent.Callback, private val k
                 activity.viewModel
                 // The key must stay "auto_open_url", because SettingsPrefs.isAutoOpenUrlEnabled
                 // reads it.
-                activity.getSharedPreferences("settings", 0).edit()
+                activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                     .putBoolean("auto_open_url", isChecked).apply()
             }
 
             3 -> {
                 val activity = target as SettingsActivity
                 activity.viewModel
-                activity.getSharedPreferences("settings", 0).edit()
+                activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                     .putBoolean("auto_save_history", isChecked).apply()
             }
 

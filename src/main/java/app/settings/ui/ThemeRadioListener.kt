@@ -9,16 +9,15 @@ import com.lanvivex.qrcodemaster.ui.settings.SettingsActivity
 class ThemeRadioListener(private val activity: SettingsActivity) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        // Any id other than the light or dark radio gives -1, the value of
-        // AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM.
+        // Any id other than the light or dark radio follows the system.
         val mode = when (checkedId) {
             R.id.lightThemeRadio -> AppCompatDelegate.MODE_NIGHT_NO
             R.id.darkThemeRadio -> AppCompatDelegate.MODE_NIGHT_YES
-            else -> -1
+            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         }
         // Fails fast if the view model is not initialized yet
         activity.viewModel
-        (activity.getSharedPreferences("settings", Context.MODE_PRIVATE)).edit()
+        activity.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
             .putInt("theme_mode", mode)
             .apply()
         // The mode is saved before it is applied, so the choice is kept after the app restarts.

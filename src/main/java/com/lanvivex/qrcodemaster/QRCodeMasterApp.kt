@@ -19,7 +19,7 @@ class QRCodeMasterApp : Application() {
         // Uygulama açılışında tema modunu yükle
         AppCompatDelegate.setDefaultNightMode(
             getSharedPreferences("settings", MODE_PRIVATE)
-                .getInt("theme_mode", -1)
+                .getInt("theme_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         )
 
         // Android 11 (API 30) ve üzeri için yeni edge-to-edge API'sini kullan
