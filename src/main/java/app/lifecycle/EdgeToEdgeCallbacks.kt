@@ -91,12 +91,12 @@ class EdgeToEdgeCallbacks(val kind: Int, val target: Any) : Application.Activity
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         when (kind) {
             0 -> {
-                var temp = BundleHolder()
+                val holder = BundleHolder()
                 (target as LifecycleDispatcher)
-                        .dispatch(ActivityCreatedEvent(this, activity, temp))
+                        .dispatch(ActivityCreatedEvent(this, activity, holder))
                 // Handlers fill the holder during dispatch. Whatever take returns is merged into
                 // outState, and null leaves outState unchanged.
-                temp.take(50L)?.let { outState.putAll(it) }
+                holder.take(50L)?.let { outState.putAll(it) }
             }
         }
     }

@@ -3,7 +3,6 @@ package app.settings.ui
 import android.content.Context
 import android.view.KeyEvent
 import android.widget.CompoundButton
-import app.checkable.CheckableChipGroup
 import app.listeners.GroupCheckedListener
 import com.google.android.material.chip.Chip
 import com.lanvivex.qrcodemaster.ui.settings.SettingsActivity
@@ -52,7 +51,7 @@ class CheckedChangeListener(private val target: KeyEvent.Callback, private val k
                 val chip = target as Chip
                 val internalListener = chip.parent as? GroupCheckedListener
                 if (internalListener != null) {
-                    val group = (internalListener as GroupCheckedListener).group as CheckableChipGroup
+                    val group = internalListener.group
                     // The group notifies its listener only when the chip's state in it changed.
                     // Unchecking honours the group's selectionRequired flag.
                     if (isChecked) group.check(chip.id) else group.uncheck(chip.id)

@@ -55,8 +55,7 @@ class MainActivity : AppCompatActivity() {
                 if (toolbar != null) {
                     // The layout root must be a CoordinatorLayout, and any other root throws
                     // ClassCastException here.
-                    var binding = AdRecyclerToolbarBinding((view as CoordinatorLayout), adView, menuRecyclerView, toolbar)
-                    this.binding = binding
+                    binding = AdRecyclerToolbarBinding(view as CoordinatorLayout, adView, menuRecyclerView, toolbar)
                     setContentView(view)
                     // The insets listener goes on the root after setContentView, since that root
                     // now draws behind the system bars.
@@ -67,7 +66,7 @@ class MainActivity : AppCompatActivity() {
                     
                     // Each item has an explicit id separate from its position; barcode scanning is
                     // id 10 yet shown third. Reordering the list must keep each item's id.
-                    var obj1 = listOf(
+                    val menuItems = listOf(
                         MenuItem(1, getString(R.string.scan_from_camera), icon = R.drawable.ic_qr_scan, gradientRes = R.drawable.gradient_blue),
                         MenuItem(2, getString(R.string.scan_from_gallery), icon = R.drawable.ic_gallery, gradientRes = R.drawable.gradient_green),
                         MenuItem(10, getString(R.string.scan_barcode), icon = R.drawable.ic_barcode, gradientRes = R.drawable.gradient_red),
@@ -79,7 +78,7 @@ class MainActivity : AppCompatActivity() {
                         MenuItem(8, getString(R.string.rate_app), icon = R.drawable.ic_star, gradientRes = R.drawable.gradient_orange),
                         MenuItem(9, getString(R.string.other_apps), icon = R.drawable.ic_apps, gradientRes = R.drawable.gradient_purple)
                     )
-                    this.menuAdapter = GeneratorAdapter(obj1, ActionHandler(0, this))
+                    this.menuAdapter = GeneratorAdapter(menuItems, ActionHandler(0, this))
                     val recyclerView = this.binding.recyclerView
                     // Span count from the screen width in dp
                     val widthDp = recyclerView.getResources().getDisplayMetrics().widthPixels /
@@ -90,11 +89,10 @@ class MainActivity : AppCompatActivity() {
                         this,
                         if (widthDp >= 900.0f) 4 else if (widthDp >= 600.0f) 3 else 2
                     )
-                    val n = menuAdapter
-                    recyclerView.adapter = n
+                    recyclerView.adapter = menuAdapter
 
                     // The success path ends here, and falling through means a view was missing.
-                    return;
+                    return
                 }
             }
         }

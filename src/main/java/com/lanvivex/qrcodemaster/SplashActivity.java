@@ -14,27 +14,13 @@ import android.os.Looper;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
-import app.util.LanguageNames;
 import app.util.LocaleHelper;
 
-import java.util.LinkedHashMap;
-
 public final class SplashActivity extends AppCompatActivity {
-    public static final int INITIAL_STATE;
-
-    static {
-        INITIAL_STATE = 0;
-    }
-
-    public SplashActivity() {
-    }
-
     @Override
     public final void attachBaseContext(Context base) {
         Context context;
         if (base != null) {
-            // Reading the table makes sure the language data is initialized first.
-            LinkedHashMap languages = LanguageNames.languages;
             context = LocaleHelper.applyLanguage(base);
         } else {
             context = null;

@@ -42,7 +42,6 @@ import com.lanvivex.qrcodemaster.data.model.ScanResult
 import com.lanvivex.qrcodemaster.ui.generator.QRResultActivity
 import databinding.ActivityQrScanBinding
 import settings.SettingsViewModel
-import app.util.LanguageNames
 import app.util.LocaleHelper
 import app.util.NativeAdHelper
 import app.util.QrCodeAnalyzer
@@ -497,7 +496,6 @@ class QRScanActivity : AppCompatActivity() {
         // A null base context is passed through unchanged, without applying a language.
         newBase?.let { context ->
             // Dil tercihi varsa uygula
-            LanguageNames.list // Dil listesinin yüklenmesini sağlar.
             val updatedContext = LocaleHelper.applyLanguage(context)
             super.attachBaseContext(updatedContext)
         } ?: super.attachBaseContext(newBase)

@@ -282,7 +282,6 @@ class SettingsActivity : AppCompatActivity() {
     fun sendFeedbackEmail() {
         Log.d("SettingsActivity", "sendFeedbackEmail called")
         
-        val packageManager = packageManager
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         val versionName = packageInfo.versionName
         val versionStr = "Uygulama Versiyon: $versionName"
@@ -321,9 +320,8 @@ class SettingsActivity : AppCompatActivity() {
     fun updateLanguageLabel() {
                 val languageCodes = LanguageNames.names
         val currentLang = LocaleHelper.getSavedLanguage(this)
-        val langTag = currentLang
         
-        val languageName = when (langTag) {
+        val languageName = when (currentLang) {
             "system" -> "System Default"
             "tr" -> getString(R.string.language_turkish)
             "en" -> getString(R.string.language_english)
@@ -338,7 +336,7 @@ class SettingsActivity : AppCompatActivity() {
             "zh" -> getString(R.string.language_chinese)
             "ja" -> getString(R.string.language_japanese)
             "ko" -> getString(R.string.language_korean)
-            else -> languageCodes[langTag] ?: langTag
+            else -> languageCodes[currentLang] ?: currentLang
         }
         binding.currentLanguageText.text = languageName
     }
