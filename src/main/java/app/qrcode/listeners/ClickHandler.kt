@@ -14,23 +14,23 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
         // ClassCastException on click.
         when (action) {
             0 -> { // ClearText
-                val t = target as ClearTextHandler
+                val handler = target as ClearTextHandler
                 // With no EditText, nothing is cleared and onTextCleared is not called.
-                t.editText?.let { editText ->
+                handler.editText?.let { editText ->
                     editText.text?.clear()
-                    t.onTextCleared()
+                    handler.onTextCleared()
                 }
             }
             1 -> (target as IconClickHandler).handleClick()
             2 -> { // TogglePassword
-                val t = target as PasswordToggleHandler
-                t.editText?.let { editText ->
+                val handler = target as PasswordToggleHandler
+                handler.editText?.let { editText ->
                     val selection = editText.selectionEnd
                     editText.transformationMethod =
                         if (editText.transformationMethod is android.text.method.PasswordTransformationMethod)
                             null else android.text.method.PasswordTransformationMethod.getInstance()
                     if (selection >= 0) editText.setSelection(selection)
-                    t.refreshToggleState()
+                    handler.refreshToggleState()
                 }
             }
             3 -> { // DatePicker
@@ -41,9 +41,9 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                 val activity = target as com.lanvivex.qrcodemaster.ui.generator.QRContentActivity
                 with(activity.binding) {
                     // All three inputs are trimmed; only the first is required.
-                    val content = nameInput.text.toString().trim()
-                    val secondInput = emailInput.text.toString().trim()
-                    val thirdInput = messageInput.text.toString().trim()
+                    val content = contentInput1.text.toString().trim()
+                    val secondInput = contentInput2.text.toString().trim()
+                    val thirdInput = contentInput3.text.toString().trim()
 
                     // An empty first input shows a toast and opens no result screen.
                     if (content.isEmpty()) {

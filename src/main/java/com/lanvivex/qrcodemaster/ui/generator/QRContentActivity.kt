@@ -43,20 +43,20 @@ class QRContentActivity : AppCompatActivity() {
         }
 
         val adView: AdView = requireView(R.id.adView)
-        val nameInput: TextInputEditText = requireView(R.id.contentInput1)
-        val emailInput: TextInputEditText = requireView(R.id.contentInput2)
-        val messageInput: TextInputEditText = requireView(R.id.contentInput3)
-        val submitButton: Button = requireView(R.id.generateButton)
-        val nameLayout: TextInputLayout = requireView(R.id.inputLayout1)
-        val emailLayout: TextInputLayout = requireView(R.id.inputLayout2)
-        val messageLayout: TextInputLayout = requireView(R.id.inputLayout3)
-        val statusText: TextView = requireView(R.id.instructionText)
+        val contentInput1: TextInputEditText = requireView(R.id.contentInput1)
+        val contentInput2: TextInputEditText = requireView(R.id.contentInput2)
+        val contentInput3: TextInputEditText = requireView(R.id.contentInput3)
+        val generateButton: Button = requireView(R.id.generateButton)
+        val inputLayout1: TextInputLayout = requireView(R.id.inputLayout1)
+        val inputLayout2: TextInputLayout = requireView(R.id.inputLayout2)
+        val inputLayout3: TextInputLayout = requireView(R.id.inputLayout3)
+        val instructionText: TextView = requireView(R.id.instructionText)
         val toolbar: Toolbar = requireView(R.id.toolbar)
         // The layout root must be a ConstraintLayout, or this cast throws.
         val root = view as ConstraintLayout
         binding = TextInputFormBinding(
-            root, adView, nameInput, emailInput, messageInput, submitButton,
-            nameLayout, emailLayout, messageLayout, statusText, toolbar
+            root, adView, contentInput1, contentInput2, contentInput3, generateButton,
+            inputLayout1, inputLayout2, inputLayout3, instructionText, toolbar
         )
         setContentView(root)
         // A missing extra falls back to TEXT. Any other string must exactly match a constant name
@@ -90,139 +90,139 @@ class QRContentActivity : AppCompatActivity() {
         }
 
         // Reset visibility
-        binding.nameLayout.visibility = View.VISIBLE
+        binding.inputLayout1.visibility = View.VISIBLE
         // Defaults to a single visible field. Each branch below only turns on the extra rows it
         // needs.
-        binding.emailLayout.visibility = View.GONE
-        binding.messageLayout.visibility = View.GONE
+        binding.inputLayout2.visibility = View.GONE
+        binding.inputLayout3.visibility = View.GONE
         // Clears all fields so the prefills below always start from empty text.
-        binding.nameInput.setText("")
-        binding.emailInput.setText("")
-        binding.messageInput.setText("")
+        binding.contentInput1.setText("")
+        binding.contentInput2.setText("")
+        binding.contentInput3.setText("")
 
         when (qrType) {
             QRType.TEXT -> {
-                binding.nameLayout.hint = "Metin"
-                binding.statusText.text = "Metni girin ve QR kodu oluşturmak için tıklayın"
+                binding.inputLayout1.hint = "Metin"
+                binding.instructionText.text = "Metni girin ve QR kodu oluşturmak için tıklayın"
             }
             QRType.URL -> {
-                binding.nameLayout.hint = "URL"
+                binding.inputLayout1.hint = "URL"
                 // The prefilled prefix is part of the field text, so the user edits after it.
-                binding.nameInput.setText("https://")
-                binding.statusText.text = "Link girin ve QR kodu oluşturmak için tıklayın"
+                binding.contentInput1.setText("https://")
+                binding.instructionText.text = "Link girin ve QR kodu oluşturmak için tıklayın"
             }
             QRType.CONTACT -> {
-                binding.nameLayout.hint = "Ad Soyad *"
-                binding.emailLayout.visibility = View.VISIBLE
-                binding.emailLayout.hint = "Telefon Numarası"
-                binding.messageLayout.visibility = View.VISIBLE
-                binding.messageLayout.hint = "E-posta Adresi"
-                binding.statusText.text = "Kişi bilgilerinizi girin. Ad soyad zorunludur, diğerleri isteğe bağlıdır."
+                binding.inputLayout1.hint = "Ad Soyad *"
+                binding.inputLayout2.visibility = View.VISIBLE
+                binding.inputLayout2.hint = "Telefon Numarası"
+                binding.inputLayout3.visibility = View.VISIBLE
+                binding.inputLayout3.hint = "E-posta Adresi"
+                binding.instructionText.text = "Kişi bilgilerinizi girin. Ad soyad zorunludur, diğerleri isteğe bağlıdır."
             }
             QRType.PHONE -> {
-                binding.nameLayout.hint = "Telefon Numarası"
-                binding.statusText.text = "Telefon numarası girin ve QR kodu oluşturmak için tıklayın"
+                binding.inputLayout1.hint = "Telefon Numarası"
+                binding.instructionText.text = "Telefon numarası girin ve QR kodu oluşturmak için tıklayın"
             }
             QRType.LOCATION -> {
-                binding.nameLayout.hint = "Konum Adresi veya İsim"
-                binding.emailLayout.visibility = View.GONE
-                binding.statusText.text = "Adres, mekan adı veya Google Maps linki girin"
+                binding.inputLayout1.hint = "Konum Adresi veya İsim"
+                binding.inputLayout2.visibility = View.GONE
+                binding.instructionText.text = "Adres, mekan adı veya Google Maps linki girin"
                 // This sets the hint on the EditText itself, in addition to the layout hint set
                 // above.
-                binding.nameInput.hint = "Örn: Taksim Meydanı, İstanbul veya Google Maps linki"
+                binding.contentInput1.hint = "Örn: Taksim Meydanı, İstanbul veya Google Maps linki"
             }
             QRType.WIFI -> {
-                binding.nameLayout.hint = "Ağ Adı (SSID)"
-                binding.emailLayout.visibility = View.VISIBLE
-                binding.emailLayout.hint = "Şifre"
-                binding.statusText.text = "WiFi ağ bilgilerini girin ve QR kodu oluşturmak için tıklayın"
+                binding.inputLayout1.hint = "Ağ Adı (SSID)"
+                binding.inputLayout2.visibility = View.VISIBLE
+                binding.inputLayout2.hint = "Şifre"
+                binding.instructionText.text = "WiFi ağ bilgilerini girin ve QR kodu oluşturmak için tıklayın"
             }
             QRType.EMAIL -> {
-                binding.nameLayout.hint = "E-posta Adresi"
-                binding.emailLayout.visibility = View.VISIBLE
-                binding.emailLayout.hint = "Konu (İsteğe bağlı)"
-                binding.statusText.text = "E-posta bilgilerini girin ve QR kodu oluşturmak için tıklayın"
+                binding.inputLayout1.hint = "E-posta Adresi"
+                binding.inputLayout2.visibility = View.VISIBLE
+                binding.inputLayout2.hint = "Konu (İsteğe bağlı)"
+                binding.instructionText.text = "E-posta bilgilerini girin ve QR kodu oluşturmak için tıklayın"
             }
             QRType.SMS -> {
-                binding.nameLayout.hint = "Telefon Numarası"
-                binding.emailLayout.visibility = View.VISIBLE
-                binding.emailLayout.hint = "Mesaj (İsteğe bağlı)"
-                binding.statusText.text = "Telefon numarası ve mesaj girin"
+                binding.inputLayout1.hint = "Telefon Numarası"
+                binding.inputLayout2.visibility = View.VISIBLE
+                binding.inputLayout2.hint = "Mesaj (İsteğe bağlı)"
+                binding.instructionText.text = "Telefon numarası ve mesaj girin"
             }
             QRType.WHATSAPP -> {
-                binding.nameLayout.hint = "Telefon Numarası (Ülke kodu ile, ör: +90...)"
-                binding.emailLayout.visibility = View.VISIBLE
-                binding.emailLayout.hint = "Mesaj (İsteğe bağlı)"
-                binding.statusText.text = "WhatsApp'ta iletişim için telefon numarası girin"
+                binding.inputLayout1.hint = "Telefon Numarası (Ülke kodu ile, ör: +90...)"
+                binding.inputLayout2.visibility = View.VISIBLE
+                binding.inputLayout2.hint = "Mesaj (İsteğe bağlı)"
+                binding.instructionText.text = "WhatsApp'ta iletişim için telefon numarası girin"
             }
             QRType.FACEBOOK -> {
-                binding.nameLayout.hint = "Facebook Kullanıcı Adı veya Profil URL'si"
-                binding.statusText.text = "Facebook profil bağlantınızı girin"
-                if (!binding.nameInput.text.toString().startsWith("https://")) {
-                    binding.nameInput.setText("https://facebook.com/")
+                binding.inputLayout1.hint = "Facebook Kullanıcı Adı veya Profil URL'si"
+                binding.instructionText.text = "Facebook profil bağlantınızı girin"
+                if (!binding.contentInput1.text.toString().startsWith("https://")) {
+                    binding.contentInput1.setText("https://facebook.com/")
                 }
             }
             QRType.TWITTER -> {
-                binding.nameLayout.hint = "Twitter Kullanıcı Adı (@... olmadan)"
-                binding.statusText.text = "Twitter kullanıcı adınızı girin"
-                if (!binding.nameInput.text.toString().startsWith("https://")) {
-                    binding.nameInput.setText("https://twitter.com/")
+                binding.inputLayout1.hint = "Twitter Kullanıcı Adı (@... olmadan)"
+                binding.instructionText.text = "Twitter kullanıcı adınızı girin"
+                if (!binding.contentInput1.text.toString().startsWith("https://")) {
+                    binding.contentInput1.setText("https://twitter.com/")
                 }
             }
             QRType.INSTAGRAM -> {
-                binding.nameLayout.hint = "Instagram Kullanıcı Adı (@... olmadan)"
-                binding.statusText.text = "Instagram kullanıcı adınızı girin"
-                if (!binding.nameInput.text.toString().startsWith("https://")) {
-                    binding.nameInput.setText("https://instagram.com/")
+                binding.inputLayout1.hint = "Instagram Kullanıcı Adı (@... olmadan)"
+                binding.instructionText.text = "Instagram kullanıcı adınızı girin"
+                if (!binding.contentInput1.text.toString().startsWith("https://")) {
+                    binding.contentInput1.setText("https://instagram.com/")
                 }
             }
             QRType.YOUTUBE -> {
-                binding.nameLayout.hint = "YouTube Kanal Adı veya URL'si"
-                binding.statusText.text = "YouTube kanalınızın URL'sini girin"
-                if (!binding.nameInput.text.toString().startsWith("https://")) {
-                    binding.nameInput.setText("https://youtube.com/")
+                binding.inputLayout1.hint = "YouTube Kanal Adı veya URL'si"
+                binding.instructionText.text = "YouTube kanalınızın URL'sini girin"
+                if (!binding.contentInput1.text.toString().startsWith("https://")) {
+                    binding.contentInput1.setText("https://youtube.com/")
                 }
             }
             QRType.TIKTOK -> {
-                binding.nameLayout.hint = "TikTok Kullanıcı Adı (@... olmadan)"
-                binding.statusText.text = "TikTok kullanıcı adınızı girin"
-                if (!binding.nameInput.text.toString().startsWith("https://")) {
+                binding.inputLayout1.hint = "TikTok Kullanıcı Adı (@... olmadan)"
+                binding.instructionText.text = "TikTok kullanıcı adınızı girin"
+                if (!binding.contentInput1.text.toString().startsWith("https://")) {
                     // The prefix ends in "@", so the username is typed directly after it.
-                    binding.nameInput.setText("https://tiktok.com/@")
+                    binding.contentInput1.setText("https://tiktok.com/@")
                 }
             }
             QRType.CALENDAR -> {
-                binding.nameLayout.hint = "Etkinlik Adı *"
-                binding.emailLayout.visibility = View.VISIBLE
-                binding.emailLayout.hint = "Tarih ve Saat (Gün/Ay/Yıl Saat:Dakika)"
-                binding.messageLayout.visibility = View.VISIBLE
-                binding.messageLayout.hint = "Konum (isteğe bağlı)"
-                binding.statusText.text = "Takvim etkinliği bilgilerini girin. Örnek tarih: 25/12/2024 14:30"
+                binding.inputLayout1.hint = "Etkinlik Adı *"
+                binding.inputLayout2.visibility = View.VISIBLE
+                binding.inputLayout2.hint = "Tarih ve Saat (Gün/Ay/Yıl Saat:Dakika)"
+                binding.inputLayout3.visibility = View.VISIBLE
+                binding.inputLayout3.hint = "Konum (isteğe bağlı)"
+                binding.instructionText.text = "Takvim etkinliği bilgilerini girin. Örnek tarih: 25/12/2024 14:30"
             }
             QRType.TELEGRAM -> {
-                binding.nameLayout.hint = "Telegram Kullanıcı Adı (@... olmadan)"
-                binding.emailLayout.visibility = View.VISIBLE
-                binding.emailLayout.hint = "Mesaj (isteğe bağlı)"
-                binding.statusText.text = "Telegram kullanıcı adınızı veya telefon numaranızı girin"
+                binding.inputLayout1.hint = "Telegram Kullanıcı Adı (@... olmadan)"
+                binding.inputLayout2.visibility = View.VISIBLE
+                binding.inputLayout2.hint = "Mesaj (isteğe bağlı)"
+                binding.instructionText.text = "Telegram kullanıcı adınızı veya telefon numaranızı girin"
             }
             QRType.LINKEDIN -> {
-                binding.nameLayout.hint = "LinkedIn Profil URL'si veya Kullanıcı Adı"
-                binding.statusText.text = "LinkedIn profil bağlantınızı girin"
-                if (!binding.nameInput.text.toString().startsWith("https://")) {
-                    binding.nameInput.setText("https://linkedin.com/in/")
+                binding.inputLayout1.hint = "LinkedIn Profil URL'si veya Kullanıcı Adı"
+                binding.instructionText.text = "LinkedIn profil bağlantınızı girin"
+                if (!binding.contentInput1.text.toString().startsWith("https://")) {
+                    binding.contentInput1.setText("https://linkedin.com/in/")
                 }
             }
             QRType.BUSINESS -> {
-                binding.nameLayout.hint = "Şirket Adı *"
-                binding.emailLayout.visibility = View.VISIBLE
-                binding.emailLayout.hint = "Telefon Numarası"
-                binding.messageLayout.visibility = View.VISIBLE
-                binding.messageLayout.hint = "Web Sitesi veya Adres"
-                binding.statusText.text = "İşyeri bilgilerini girin. Şirket adı zorunludur."
+                binding.inputLayout1.hint = "Şirket Adı *"
+                binding.inputLayout2.visibility = View.VISIBLE
+                binding.inputLayout2.hint = "Telefon Numarası"
+                binding.inputLayout3.visibility = View.VISIBLE
+                binding.inputLayout3.hint = "Web Sitesi veya Adres"
+                binding.instructionText.text = "İşyeri bilgilerini girin. Şirket adı zorunludur."
             }
         }
 
-        binding.submitButton.setOnClickListener(ClickHandler(4, this))
+        binding.generateButton.setOnClickListener(ClickHandler(4, this))
 
         MobileAds.initialize(this) {}
         val req = AdRequest.Builder().build()

@@ -39,7 +39,7 @@ class GenerateTest {
     private fun generate(type: String, vararg fields: String): Intent? {
         val form = forms.getOrPut(type) { Robolectric.buildActivity(QRContentActivity::class.java,
             Intent(app, QRContentActivity::class.java).putExtra("QR_TYPE", type)).setup().get() }
-        val inputs = listOf(form.binding.nameInput, form.binding.emailInput, form.binding.messageInput)
+        val inputs = listOf(form.binding.contentInput1, form.binding.contentInput2, form.binding.contentInput3)
         inputs.forEachIndexed { i, input -> input.setText(fields.getOrElse(i) { "" }) }
         form.findViewById<TextView>(R.id.generateButton).performClick()
         return shadowOf(app).nextStartedActivity
