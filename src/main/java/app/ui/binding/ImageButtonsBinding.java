@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ImageButtonsBinding {
     public final ConstraintLayout root;
-    public final TextView titleText;
-    public final Button firstButton;
-    public final ImageView iconImage;
-    public final Button secondButton;
+    public final TextView contentText;
+    public final Button copyButton;
+    public final ImageView qrImageView;
+    public final Button shareButton;
 
     /**
-     * firstButton and secondButton share a type, so the argument order alone decides which field
+     * copyButton and shareButton share a type, so the argument order alone decides which field
      * gets which view.
      */
-    public ImageButtonsBinding(ConstraintLayout root, TextView titleText, Button firstButton, ImageView iconImage, Button secondButton) {
+    public ImageButtonsBinding(ConstraintLayout root, TextView contentText, Button copyButton, ImageView qrImageView, Button shareButton) {
         this.root = root;
-        this.titleText = titleText;
-        this.firstButton = firstButton;
-        this.iconImage = iconImage;
-        this.secondButton = secondButton;
+        this.contentText = contentText;
+        this.copyButton = copyButton;
+        this.qrImageView = qrImageView;
+        this.shareButton = shareButton;
     }
 }

@@ -19,24 +19,24 @@ class ActionClickListener(private val fragment: QrDetailBottomSheet, private val
             0 -> {
                 val clipboard =
                     fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // The first argument is the clip's label; the copied text is the title view's
-                // content.
+                // The first argument is the clip's label; the copied text is the content view's
+                // text.
                 val clip =
                     ClipData.newPlainText(
                         "QR İçeriği",
-                        fragment.binding!!.titleText.text
+                        fragment.binding!!.contentText.text
                     )
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(fragment.context, R.string.qr_copied, Toast.LENGTH_SHORT).show()
             }
 
             else -> {
-                // The shared text is a String snapshot of the title view.
+                // The shared text is a String snapshot of the content view.
                 val shareIntent = Intent().apply {
                     action = Intent.ACTION_SEND
                     putExtra(
                         Intent.EXTRA_TEXT,
-                        fragment.binding!!.titleText.text.toString()
+                        fragment.binding!!.contentText.text.toString()
                     )
                     type = "text/plain"
                 }

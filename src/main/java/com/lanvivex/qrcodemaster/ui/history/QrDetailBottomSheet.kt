@@ -85,17 +85,17 @@ class QrDetailBottomSheet() : BottomSheetDialogFragment() {
             if (qrCodeItem != null) {
                 val imagePath = qrCodeItem.imagePath
                 if (imagePath != null && File(imagePath).exists()) {
-                    binding!!.iconImage.setImageBitmap(BitmapFactory.decodeFile(imagePath))
+                    binding!!.qrImageView.setImageBitmap(BitmapFactory.decodeFile(imagePath))
                 }
-                binding!!.titleText.text = qrCodeItem.content
+                binding!!.contentText.text = qrCodeItem.content
             } else {
                 dismiss()
             }
         }
 
-        binding!!.firstButton.setOnClickListener(ActionClickListener(this, 0))
+        binding!!.copyButton.setOnClickListener(ActionClickListener(this, 0))
 
-        binding!!.secondButton.setOnClickListener(ActionClickListener(this, 1))
+        binding!!.shareButton.setOnClickListener(ActionClickListener(this, 1))
     }
 
     /**

@@ -95,14 +95,14 @@ class HistoryActivityTest {
         val a = openWithTwoCodes()
         row(a, 0).root.performClick()
         val sheet = { a.supportFragmentManager.findFragmentByTag("qr_detail") as QrDetailBottomSheet? }
-        waitUntil { sheet()?.binding?.titleText?.text?.isNotEmpty() == true }
+        waitUntil { sheet()?.binding?.contentText?.text?.isNotEmpty() == true }
         val b = sheet()!!.binding!!
-        assertEquals("https://a.example", b.titleText.text.toString())
-        assertNotNull(b.iconImage.drawable)
-        b.firstButton.performClick()
+        assertEquals("https://a.example", b.contentText.text.toString())
+        assertNotNull(b.qrImageView.drawable)
+        b.copyButton.performClick()
         assertEquals("https://a.example", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         assertEquals(app.getString(R.string.qr_copied), ShadowToast.getTextOfLatestToast())
-        b.secondButton.performClick()
+        b.shareButton.performClick()
         val send = shadowOf(a).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("https://a.example", send.getStringExtra(Intent.EXTRA_TEXT))
