@@ -60,7 +60,7 @@ class LanguageSelectionActivity : AppCompatActivity() {
                 val savedLang = LocaleHelper.getSavedLanguage(this)
                 // List order is display order. "system" stays first so the default choice is on
                 // top.
-                val languageCodes = listOf(
+                val languages = listOf(
                     // En üstte sistem dili
                     LanguageItem(
                         "system",
@@ -84,7 +84,7 @@ class LanguageSelectionActivity : AppCompatActivity() {
                 )
                 // The adapter's selection goes to ActionHandler kind 1, which saves it and offers
                 // a restart.
-                languageAdapter = LanguageAdapter(languageCodes) {
+                languageAdapter = LanguageAdapter(languages) {
                     ActionHandler(1, this)(it)
                 }
 

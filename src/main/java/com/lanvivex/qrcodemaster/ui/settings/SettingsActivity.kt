@@ -86,14 +86,14 @@ class SettingsActivity : AppCompatActivity() {
         // Follow-system is used when nothing is saved.
         val savedThemeMode = sharedPrefs.getInt("theme_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         // Any unrecognised stored value checks the system radio.
-        val savedThemeMode2 = when (savedThemeMode) {
+        val savedThemeRadio = when (savedThemeMode) {
             AppCompatDelegate.MODE_NIGHT_NO -> binding.lightThemeRadio
             AppCompatDelegate.MODE_NIGHT_YES -> binding.darkThemeRadio
             else -> binding.systemThemeRadio
         }
         // This runs before setupListeners registers the group listener, so restoring the radio
         // neither rewrites the preference nor calls setDefaultNightMode.
-        savedThemeMode2.isChecked = true
+        savedThemeRadio.isChecked = true
 
         
         // Load saved QR color
@@ -318,7 +318,7 @@ class SettingsActivity : AppCompatActivity() {
      * "sv" when the map has no entry.
      */
     fun updateLanguageLabel() {
-                val languageCodes = LanguageNames.names
+                val languageNames = LanguageNames.names
         val currentLang = LocaleHelper.getSavedLanguage(this)
         
         val languageName = when (currentLang) {
@@ -336,7 +336,7 @@ class SettingsActivity : AppCompatActivity() {
             "zh" -> getString(R.string.language_chinese)
             "ja" -> getString(R.string.language_japanese)
             "ko" -> getString(R.string.language_korean)
-            else -> languageCodes[currentLang] ?: currentLang
+            else -> languageNames[currentLang] ?: currentLang
         }
         binding.currentLanguageText.text = languageName
     }
