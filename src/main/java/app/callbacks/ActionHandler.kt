@@ -81,7 +81,7 @@ class ActionHandler(
                                 // MULTIPLE_TASK with NEW_DOCUMENT opens it as a separate task.
                                 addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                             })
-                        } catch (e: android.content.ActivityNotFoundException) {
+                        } catch (e: ActivityNotFoundException) {
                             (owner as MainActivity).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${(owner as MainActivity).packageName}")))
                         }
                         return
@@ -91,7 +91,7 @@ class ActionHandler(
                             (owner as MainActivity).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=Example+Apps")).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                             })
-                        } catch (e: android.content.ActivityNotFoundException) {
+                        } catch (e: ActivityNotFoundException) {
                             (owner as MainActivity).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps")))
                         }
                         return
