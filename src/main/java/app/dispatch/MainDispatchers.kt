@@ -22,7 +22,7 @@ object MainDispatchers {
     fun createMainHandler(looper: Looper): Handler {
         // createAsync is public only from API 28, so it is reached by reflection; its Handler
         // messages skip sync barriers instead of waiting behind layout and draw.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
         } else {
             try {
