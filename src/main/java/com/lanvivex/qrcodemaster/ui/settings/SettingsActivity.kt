@@ -115,18 +115,18 @@ class SettingsActivity : AppCompatActivity() {
 
         
         // Load saved feedback settings
-                val scanSoundEnabled = sharedPrefs.getBoolean("scan_sound", true)
+        val scanSoundEnabled = sharedPrefs.getBoolean("scan_sound", true)
         // All switches are restored before their listeners exist, so restoring writes nothing
         // back. Every one defaults to on when unset.
         binding.scanSoundSwitch.isChecked = scanSoundEnabled
-                val vibrationEnabled = sharedPrefs.getBoolean("vibration", true)
+        val vibrationEnabled = sharedPrefs.getBoolean("vibration", true)
         binding.vibrationSwitch.isChecked = vibrationEnabled
-                // Read through SettingsPrefs, while the listener writes "auto_open_url" in
-                // "settings" directly. Both must agree on file and key for the switch to show the
-                // saved value.
-                val autoOpenUrl = SettingsPrefs.isAutoOpenUrlEnabled(this)
+        // Read through SettingsPrefs, while the listener writes "auto_open_url" in
+        // "settings" directly. Both must agree on file and key for the switch to show the
+        // saved value.
+        val autoOpenUrl = SettingsPrefs.isAutoOpenUrlEnabled(this)
         binding.autoOpenUrlSwitch.isChecked = autoOpenUrl
-                val autoSaveHistory = sharedPrefs.getBoolean("auto_save_history", true)
+        val autoSaveHistory = sharedPrefs.getBoolean("auto_save_history", true)
         binding.autoSaveHistorySwitch.isChecked = autoSaveHistory
         
         // Load current language
@@ -151,7 +151,7 @@ class SettingsActivity : AppCompatActivity() {
         
         // Language selection
         binding.languageCard.setOnClickListener {
-                        binding.rootLayout.context.startActivity(Intent(binding.rootLayout.context, LanguageSelectionActivity::class.java))
+            binding.rootLayout.context.startActivity(Intent(binding.rootLayout.context, LanguageSelectionActivity::class.java))
         }
         
         // Theme selection
@@ -167,7 +167,7 @@ class SettingsActivity : AppCompatActivity() {
             AppCompatDelegate.setDefaultNightMode(themeMode)
             
             // Save theme preference
-                                    getSharedPreferences("settings", MODE_PRIVATE)
+            getSharedPreferences("settings", MODE_PRIVATE)
                 .edit()
                 .putInt("theme_mode", themeMode)
                 .apply()
@@ -201,28 +201,28 @@ class SettingsActivity : AppCompatActivity() {
         
         // Feedback settings listeners
         binding.scanSoundSwitch.setOnCheckedChangeListener { _, isChecked ->
-                                    getSharedPreferences("settings", MODE_PRIVATE)
+            getSharedPreferences("settings", MODE_PRIVATE)
                 .edit()
                 .putBoolean("scan_sound", isChecked)
                 .apply()
         }
         
         binding.vibrationSwitch.setOnCheckedChangeListener { _, isChecked ->
-                                    getSharedPreferences("settings", MODE_PRIVATE)
+            getSharedPreferences("settings", MODE_PRIVATE)
                 .edit()
                 .putBoolean("vibration", isChecked)
                 .apply()
         }
         
         binding.autoOpenUrlSwitch.setOnCheckedChangeListener { _, isChecked ->
-                                    getSharedPreferences("settings", MODE_PRIVATE)
+            getSharedPreferences("settings", MODE_PRIVATE)
                 .edit()
                 .putBoolean("auto_open_url", isChecked)
                 .apply()
         }
         
         binding.autoSaveHistorySwitch.setOnCheckedChangeListener { _, isChecked ->
-                                    getSharedPreferences("settings", MODE_PRIVATE)
+            getSharedPreferences("settings", MODE_PRIVATE)
                 .edit()
                 .putBoolean("auto_save_history", isChecked)
                 .apply()
@@ -268,7 +268,7 @@ class SettingsActivity : AppCompatActivity() {
         
         // Save preference and color
         val color = getColor(colorResId)
-                            getSharedPreferences("settings", MODE_PRIVATE)
+        getSharedPreferences("settings", MODE_PRIVATE)
             .edit()
             .putInt("qr_color", color)
             .putInt("qr_color_res_id", colorResId)
@@ -318,7 +318,7 @@ class SettingsActivity : AppCompatActivity() {
      * "sv" when the map has no entry.
      */
     fun updateLanguageLabel() {
-                val languageNames = LanguageNames.names
+        val languageNames = LanguageNames.names
         val currentLang = LocaleHelper.getSavedLanguage(this)
         
         val languageName = when (currentLang) {
