@@ -1,8 +1,12 @@
 package app.qrcode.listeners
 
+import android.content.Intent
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
 import app.ui.ForwardingItem
+import com.lanvivex.qrcodemaster.ui.generator.QRContentActivity
+import com.lanvivex.qrcodemaster.ui.generator.QRResultActivity
 import com.lanvivex.qrcodemaster.ui.generator.QRType
 
 /**
@@ -27,8 +31,8 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                 handler.editText?.let { editText ->
                     val selection = editText.selectionEnd
                     editText.transformationMethod =
-                        if (editText.transformationMethod is android.text.method.PasswordTransformationMethod)
-                            null else android.text.method.PasswordTransformationMethod.getInstance()
+                        if (editText.transformationMethod is PasswordTransformationMethod)
+                            null else PasswordTransformationMethod.getInstance()
                     if (selection >= 0) editText.setSelection(selection)
                     handler.refreshToggleState()
                 }
@@ -38,7 +42,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                     .findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
             }
             4 -> { // QRContentActivity_GenerateContent
-                val activity = target as com.lanvivex.qrcodemaster.ui.generator.QRContentActivity
+                val activity = target as QRContentActivity
                 with(activity.binding) {
                     // All three inputs are trimmed; only the first is required.
                     val content = contentInput1.text.toString().trim()
@@ -97,11 +101,11 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                             val baseUrl = "https://wa.me/$phoneNumber"
                             if (secondInput.isEmpty()) baseUrl else "$baseUrl?text=${secondInput.replace(" ", "%20")}"
                         }
-                        QRType.FACEBOOK -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("facebook.com/", content)
-                        QRType.TWITTER -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("twitter.com/", content)
-                        QRType.INSTAGRAM -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("instagram.com/", content)
-                        QRType.YOUTUBE -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("youtube.com/", content)
-                        QRType.TIKTOK -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("tiktok.com/@", content)
+                        QRType.FACEBOOK -> QRContentActivity.normalizeUrl("facebook.com/", content)
+                        QRType.TWITTER -> QRContentActivity.normalizeUrl("twitter.com/", content)
+                        QRType.INSTAGRAM -> QRContentActivity.normalizeUrl("instagram.com/", content)
+                        QRType.YOUTUBE -> QRContentActivity.normalizeUrl("youtube.com/", content)
+                        QRType.TIKTOK -> QRContentActivity.normalizeUrl("tiktok.com/@", content)
                         QRType.CALENDAR -> {
                             val event = buildString {
                                 append("BEGIN:VEVENT\n")
@@ -148,7 +152,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                                 else "https://t.me/$cleanInput?text=${secondInput.replace(" ", "%20")}"
                             }
                         }
-                        QRType.LINKEDIN -> com.lanvivex.qrcodemaster.ui.generator.QRContentActivity.normalizeUrl("linkedin.com/in/", content)
+                        QRType.LINKEDIN -> QRContentActivity.normalizeUrl("linkedin.com/in/", content)
                         QRType.BUSINESS -> {
                             buildString {
                                 append("BEGIN:VCARD\nVERSION:3.0\n")
@@ -168,7 +172,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                     }
 
                     // The result screen reads the built text from qr_content.
-                    val intent = android.content.Intent(activity, com.lanvivex.qrcodemaster.ui.generator.QRResultActivity::class.java).apply {
+                    val intent = Intent(activity, QRResultActivity::class.java).apply {
                         putExtra("qr_content", finalContent)
                         putExtra("qr_source", 1)
                     }

@@ -134,7 +134,7 @@ class SettingsActivity : AppCompatActivity() {
         
         // Initialize AdMob and load banner
         MobileAds.initialize(this) { status ->
-            android.util.Log.d("SettingsActivity", "AdMob initialized: $status")
+            Log.d("SettingsActivity", "AdMob initialized: $status")
         }
         
         // Load banner ad
@@ -240,12 +240,12 @@ class SettingsActivity : AppCompatActivity() {
         
         // Remove Ads button click
         binding.removeAdsButton.setOnClickListener {
-            android.widget.Toast.makeText(this, "Premium özellikler yakında eklenecek!", android.widget.Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "Premium özellikler yakında eklenecek!", Toast.LENGTH_SHORT).show()
         }
         
         // Pro Card click
         binding.proCard.setOnClickListener {
-            android.widget.Toast.makeText(this, "Premium özellikler yakında eklenecek!", android.widget.Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "Premium özellikler yakında eklenecek!", Toast.LENGTH_SHORT).show()
         }
     }
     
